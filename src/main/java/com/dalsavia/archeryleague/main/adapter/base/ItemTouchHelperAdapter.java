@@ -1,0 +1,6 @@
+package com.dalsavia.archeryleague.main.adapter.base;
+
+public interface ItemTouchHelperAdapter {
+    boolean onItemMove(int fromPosition, int toPosition);
+    void onItemDismiss(int position);
+}

@@ -1,0 +1,4 @@
+package com.dalsavia.archeryleague.main.dev.ad.network;
+
+public class AdConsent {
+}

@@ -1,0 +1,6 @@
+package com.dalsavia.archeryleague.main.task;
+
+public interface DataTaskCallback<T> {
+    void onSuccess(T data);
+    void onError(String error);
+}

@@ -1,0 +1,9 @@
+package com.dalsavia.archeryleague.main.task;
+
+public interface TaskCallback {
+
+    void onError(String error);
+
+    void onSuccess(String text);
+
+}

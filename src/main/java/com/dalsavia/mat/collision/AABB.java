@@ -1,0 +1,7 @@
+/*
+ * Declares AABB as a public class with no fields or methods.
+ */
+package com.dalsavia.mat.collision;
+
+public class AABB {
+}

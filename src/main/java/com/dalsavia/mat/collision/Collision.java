@@ -1,0 +1,33 @@
+/*
+ * Package-private holder for a collision result between two bodies: an Axes value read through
+ * getAxisBody and a colided flag written by setColided.
+ */
+package com.dalsavia.mat.collision;
+
+import com.dalsavia.mat.geometry.Axes;
+import com.dalsavia.mat.graphic.Body;
+
+class Collision {
+
+    private Axes axisBody;
+    private boolean colided;
+
+    public Axes getAxisBody() {
+        return axisBody;
+    }
+
+    public boolean isCollided() {
+        return false;
+    }
+
+    public void setBodies(Body bodyA, Body bodyB) {
+    }
+
+    public void setColided(boolean colided) {
+        this.colided = colided;
+    }
+
+    public int getAxisNumber() {
+        return 0;
+    }
+}
