@@ -1,0 +1,26 @@
+package com.dalsavia.archeryleague.main.dev.ad.view.mob;
+
+import android.widget.TextView;
+
+import com.dalsavia.archeryleague.R;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public class NativeView {
+
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        headline.setText(nativeAd.getHeadline());
+        adView.setHeadlineView(headline);
+
+        TextView body = adView.findViewById(R.id.ad_body);
+        body.setText(nativeAd.getBody());
+        adView.setBodyView(body);
+
+        TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
+        callToAction.setText(nativeAd.getCallToAction());
+        adView.setCallToActionView(callToAction);
+
+        adView.setNativeAd(nativeAd);
+    }
+}
