@@ -25,7 +25,7 @@ public class ApiController {
         api = AppData.getInstance(context).getHost();
     }
 
-    public Model read(String url, final Response.Listener response, final Response.ErrorListener responseError){
+    public Model read(String url, final Response.Listener<String> response, final Response.ErrorListener responseError){
         logRequest("GET", url);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response, responseError) {
@@ -39,7 +39,7 @@ public class ApiController {
         return null;
     }
 
-    public void create(String url, final Response.Listener response, final Response.ErrorListener responseError){
+    public void create(String url, final Response.Listener<String> response, final Response.ErrorListener responseError){
         logRequest("POST", url);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response, responseError) {

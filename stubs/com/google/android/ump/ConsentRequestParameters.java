@@ -1,0 +1,23 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (its settings change nothing here).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+
+        public Builder setTagForUnderAgeOfConsent(boolean underAgeOfConsent) {
+            return this;
+        }
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
