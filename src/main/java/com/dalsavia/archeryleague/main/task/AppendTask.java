@@ -56,7 +56,7 @@ public class AppendTask extends AsyncTask<Integer, Integer, Me> {
                             }
                         }
 
-                        meDao.incrementCoins(me.getId(), System.currentTimeMillis(), amount);
+                        meDao.rewardCoins(me.getId(), System.currentTimeMillis(), amount);
                         me = meDao.readById(me.getId());
                         me.setAction(1);
 
@@ -64,7 +64,7 @@ public class AppendTask extends AsyncTask<Integer, Integer, Me> {
                         if (me.getCoins() == 0) {
                             me.setAction(-2);
                         } else {
-                            meDao.decrementCoins(me.getId());
+                            meDao.decrementCoins(1);
                             me = meDao.readById(me.getId());
                             me.setAction(-1);
                         }

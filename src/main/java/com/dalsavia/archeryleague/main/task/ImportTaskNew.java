@@ -169,8 +169,7 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                 }
 
                 if (me != null) {
-                    meDao.updateTeamId(me.getId());
-                    meDao.updateTeamName(me.getId());
+                    meDao.updateTeam(me.getId());
 
                     tournamentDao.resetPriorities();
                     int teamTournamentId = meDao.readTeamId(me.getId());
@@ -188,7 +187,7 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                         if (oldMe.getCoins() < 3) {
                             oldMe.setCoins(3);
                         }
-                        meDao.updateOldValues(me.getId(),
+                        meDao.updateCoins(me.getId(),
                                 oldMe.getCoins(),
                                 oldMe.getCoinsRewarded(),
                                 oldMe.getCoinsRewardedDay());

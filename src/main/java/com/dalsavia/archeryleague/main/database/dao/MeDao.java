@@ -74,4 +74,13 @@ public interface MeDao {
 
     @Query(value = "UPDATE me SET leagueMatches = :amount WHERE id = :id")
     void updateLeagueMatches(int id, int amount);
+
+    @Query(value = "UPDATE me SET coins = coins + :amount, rewarded = rewarded + 1, coinsRewardedDay = :day WHERE id = :id")
+    void rewardCoins(int id, long day, int amount);
+
+    @Query(value = "UPDATE me SET teamId = (SELECT id FROM team WHERE team.ident = me.ident), team = (SELECT name FROM team WHERE team.ident = me.ident) WHERE id = :id")
+    void updateTeam(int id);
+
+    @Query(value = "UPDATE me SET coins = :coins, rewarded = :rewarded, coinsRewardedDay = :rewardedDay WHERE id = :id")
+    void updateCoins(int id, int coins, int rewarded, long rewardedDay);
 }
