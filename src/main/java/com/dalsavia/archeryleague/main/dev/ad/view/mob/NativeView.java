@@ -17,10 +17,6 @@ public class NativeView {
         body.setText(nativeAd.getBody());
         adView.setBodyView(body);
 
-        TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
-        callToAction.setText(nativeAd.getCallToAction());
-        adView.setCallToActionView(callToAction);
-
         adView.setNativeAd(nativeAd);
     }
 }
