@@ -19,13 +19,13 @@ import com.dalsavia.archeryleague.main.dev.Improvement;
 import com.dalsavia.archeryleague.main.helper.AppFile;
 import com.dalsavia.archeryleague.main.helper.Connection;
 import com.dalsavia.archeryleague.main.helper.Creator;
+import com.dalsavia.archeryleague.main.helper.FileHelper;
 import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.GameFormat;
 import com.dalsavia.archeryleague.main.view.Inform;
 import com.dalsavia.archeryleague.main.view.dialog.AlertModDialog;
 import com.dalsavia.archeryleague.main.view.dialog.ModDialog;
 import com.dalsavia.archeryleague.main.viewmodel.MainViewModel;
-import com.dalsavia.mat.ResourceManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -185,7 +185,7 @@ public class ResetGameActivity extends BaseActivity {
     private List<GameFormat> getFormatsFromAssests() {
         List<GameFormat> ret = null;
 
-        String jsonFormats = ResourceManager.readAsset(getApplication().getAssets(), "gameFormats.json");
+        String jsonFormats = FileHelper.readFileFromAsset(getApplication().getAssets(), "gameFormats.json");
         if (jsonFormats != null && !jsonFormats.isEmpty()) {
             Gson gson = new Gson();
             ret = gson.fromJson(jsonFormats, new TypeToken<List<GameFormat>>() {}.getType());

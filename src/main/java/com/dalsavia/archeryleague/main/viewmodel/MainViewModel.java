@@ -12,6 +12,7 @@ import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.data.DataRepository;
 import com.dalsavia.archeryleague.main.data.api.controller.ApiController;
 import com.dalsavia.archeryleague.main.data.api.controller.ApiResponse;
+import com.dalsavia.archeryleague.main.helper.FileHelper;
 import com.dalsavia.archeryleague.main.livedata.ResourceLiveData;
 import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.Me;
@@ -19,7 +20,6 @@ import com.dalsavia.archeryleague.tournament.model.Match;
 import com.dalsavia.archeryleague.tournament.model.RankingItem;
 import com.dalsavia.archeryleague.tournament.model.Team;
 import com.dalsavia.archeryleague.tournament.model.Tournament;
-import com.dalsavia.mat.ResourceManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,7 +123,7 @@ public class MainViewModel extends AndroidViewModel {
                     Me me = resource.getData();
                     meLiveData.postSuccess(me);
                     if (me == null) {
-                        String tournamentsImportData = ResourceManager.readAsset(getApplication().getAssets(), TOURNAMENTS_DEFAULT);
+                        String tournamentsImportData = FileHelper.readFileFromAsset(getApplication().getAssets(), TOURNAMENTS_DEFAULT);
                         importTournaments(tournamentsImportData);
                     } else {
                         if (tournaments.getValue() == null || tournaments.getValue().getData() == null) {
@@ -475,7 +475,7 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void resetGame(String fileName) {
-        String tournamentsImportData = ResourceManager.readAsset(getApplication().getAssets(), fileName + ".json");
+        String tournamentsImportData = FileHelper.readFileFromAsset(getApplication().getAssets(), fileName + ".json");
         resetGameWithImport(tournamentsImportData);
     }
 
