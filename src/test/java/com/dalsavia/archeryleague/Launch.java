@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsavia.archeryleague.main.activity.MainActivity;
@@ -47,12 +48,21 @@ public class Launch {
         System.out.println("Next match: " + text(main, R.id.match_tournament_name) + ", "
                 + text(main, R.id.match_tournament_round) + ": "
                 + text(main, R.id.match_home_team_name) + " - " + text(main, R.id.match_away_team_name));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // let the fade-in end
+        endAnimations(main.getWindow().getDecorView());  // the host draws no frames, so the fade-in would never end
         screen(main, "main");
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void screen(Activity activity, String name) throws Exception {
