@@ -102,7 +102,7 @@ public class ResetGameActivity extends BaseActivity {
     }
 
     private void myFormatExists() {
-        if (Creator.exists(this, "myformat")) {
+        if (Creator.exists(this, "myFormat")) {
             dec = true;
             myFormatHolder.setVisibility(View.VISIBLE);
         } else {
