@@ -41,7 +41,7 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Each request so far as "METHOD uri body". */
+    /** Each request so far as "METHOD uri body -> answer". */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -54,9 +54,6 @@ public class ApiServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        synchronized (this) {
-            requests.add(method + " " + exchange.getRequestURI() + " " + body);
-        }
 
         String answer;
         if (method.equals("POST")) {
@@ -70,6 +67,10 @@ public class ApiServer {
             answer = file.isFile()
                     ? "{\"error\": false, \"data\": " + new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) + "}"
                     : "{\"error\": true, \"message\": \"No format " + name.replace("\"", "") + "\"}";
+        }
+
+        synchronized (this) {
+            requests.add(method + " " + exchange.getRequestURI() + " " + body + " -> " + answer);
         }
 
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);

@@ -105,7 +105,7 @@ public class ResetGameActivityTest {
             assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
             assertTrue(teamNames().contains("Remote Team"));
             assertFalse(teamNames().contains("Team 1-1"));
-            assertTrue(server.requests().contains("GET /formats/remote1x4x12?v=2 "));
+            assertTrue(server.requests().stream().anyMatch(request -> request.startsWith("GET /formats/remote1x4x12?v=2 ")));
         } finally {
             server.stop();
         }
