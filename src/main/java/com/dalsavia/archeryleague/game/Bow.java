@@ -77,10 +77,8 @@ public class Bow extends Body {
 	}
 	
 	private void move() {
-		if(!isTouchDown) {
-			velocityX = (targetX - posX) * easing;
-			velocityY = (targetY - posY) * easing;
-		} 
+		velocityX = (targetX - posX) * easing;
+		velocityY = (targetY - posY) * easing;
 		
 		posX += velocityX;
 		posY += velocityY;

@@ -445,8 +445,10 @@ public class Game extends Engine {
 		}
 		
 		// we have missed target
-		if(distance > 12*r)
+		if(distance > 12*r) {
+			setScore(0);
 			return true;
+		}
 		
 		return false;
 	}
@@ -460,6 +462,7 @@ public class Game extends Engine {
 		super.onPause();
 		isPaused = true;
 		playTimer.pause();
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	@Override
@@ -467,6 +470,9 @@ public class Game extends Engine {
 		super.onResume();
 		if(isPaused) {
 			playTimer.resume();
+			if(active != null && active.isAI() && !isShoot) {
+				playAI();
+			}
 		}
 		
 	}
