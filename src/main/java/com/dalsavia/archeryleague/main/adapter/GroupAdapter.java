@@ -234,6 +234,9 @@ public class GroupAdapter extends ModelAdapter
             mHolder.teamAgoals.setText(match.getTeamAGoals());
             mHolder.teamBgoals.setText(match.getTeamBGoals());
         }
+        if(callback != null) {
+            mHolder.play.setOnClickListener(view -> callback.onClick(view, mHolder.getAdapterPosition()));
+        }
         mHolder.teamA.setTypeface(Typeface.DEFAULT);
         mHolder.teamB.setTypeface(Typeface.DEFAULT);
         if(match.getStatus() == 5) {

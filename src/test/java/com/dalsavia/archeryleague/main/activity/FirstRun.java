@@ -1,0 +1,175 @@
+package com.dalsavia.archeryleague.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.app.App;
+import com.dalsavia.archeryleague.main.app.AppData;
+import com.dalsavia.archeryleague.main.data.DataRepository;
+import com.dalsavia.archeryleague.main.database.AppDatabase;
+import com.dalsavia.archeryleague.main.livedata.Resource;
+import com.dalsavia.archeryleague.main.model.Me;
+import com.dalsavia.archeryleague.tournament.model.Match;
+import com.dalsavia.archeryleague.tournament.model.Tournament;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+// Shared by the screen tests: the first run of a new App up to its home screen, weeks played as a user plays them, and what a screen shows.
+public final class FirstRun {
+
+    private FirstRun() {
+    }
+
+    // The home screen once the first run has imported and drawn the default format and shows my next match.
+    public static MainActivity home() throws Exception {
+        // each test has a new App, database file and preferences, so the singletons of the last one go
+        reset(AppDatabase.class, "sInstance");
+        reset(DataRepository.class, "sInstance");
+        reset(AppData.class, "INSTANCE");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> !text(home, R.id.match_home_team_name).isEmpty());
+        return home;
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    // Plays weeks as the home screen and the game do: my match ends as I play it (league won 3:0, cup lost 0:3), PlayTask plays the rest.
+    public static void playWeeks(int weeks) throws Exception {
+        DataRepository repository = ((App) RuntimeEnvironment.getApplication()).getRepository();
+        for (int i = 0; i < weeks; i++) {
+            Me me = value(repository.loadMe(), data -> data != null);
+            if (!me.hasMatches()) {
+                return;
+            }
+            int type = (me.getWeek() % 3 == 0 && me.getGroupsMatches() > 0) || me.getLeagueMatches() == 0 ? 2 : 1;
+            Tournament tournament = value(repository.findActiveTournament(me.getTeamId(), type), data -> true);
+            Match match = tournament == null ? null : value(repository.loadNextMatch(tournament.getSeasonId(), me.getTeamId()), data -> true);
+            if (match != null) {
+                boolean aWins = (type == 1) == (match.getTeamAid() == me.getTeamId());
+                match.setTeamAGoals(aWins ? "3" : "0");
+                match.setTeamBGoals(aWins ? "0" : "3");
+                match.setStatus(5);
+                repository.updateMatch(match);
+            }
+            repository.playMatchesForTournamentAndRound(0, me.getId(), type, 3);
+            int week = me.getWeek();
+            value(repository.loadMe(), data -> data.getWeek() == week + 1);
+        }
+    }
+
+    public static void playSeason() throws Exception {
+        playWeeks(40);
+    }
+
+    // Idles the main looper until the check passes, at most about 30 s.
+    public static void until(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (check.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("the screen never got there");
+    }
+
+    private static <T> T value(LiveData<Resource<T>> liveData, Predicate<T> check) throws InterruptedException {
+        Observer<Resource<T>> observer = value -> { };
+        liveData.observeForever(observer);
+        try {
+            until(() -> liveData.getValue() != null && liveData.getValue().getStatus() == Resource.DataStatus.SUCCESS
+                    && check.test(liveData.getValue().getData()));
+            return liveData.getValue().getData();
+        } finally {
+            liveData.removeObserver(observer);
+        }
+    }
+
+    // The screen the last one started, as the user gets there.
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // The dialog (alert or dialog fragment) shown last, once it holds the view.
+    public static Dialog dialog(int id) throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    // Taps "Yes" on the alert shown last.
+    public static void approve() throws InterruptedException {
+        dialog(R.id.approve_positive).findViewById(R.id.approve_positive).performClick();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    // The rows a list shows, each as the texts of its visible text views joined by "|".
+    public static List<String> rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(((ViewGroup) list).getChildAt(i), texts);
+            rows.add(String.join("|", texts));
+        }
+        return rows;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    // A tap on a row of a list whose rows are picked through a touch listener.
+    public static void tap(View list, int position) {
+        rows(list);
+        float y = ((ViewGroup) list).getChildAt(position).getTop() + 1;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+}
