@@ -68,6 +68,10 @@ public class GroupFragment extends BaseGroupFragment {
         tableSizeView.setOnClickListener(view15 -> switchSize());
 
         generateList(view);
+        if (appData.getTableSizeMode() == 2) {
+            setAdapterType(2);
+            tableSizeView.setText(getResources().getString(R.string.short_name));
+        }
 
         return view;
     }

@@ -87,6 +87,17 @@ public final class FirstRun {
         playWeeks(40);
     }
 
+    // Two seasons played, the second started from home (which draws it and gives the trophies of the first).
+    public static MainActivity twoSeasons() throws Exception {
+        MainActivity home = home();
+        playSeason();
+        until(() -> home.findViewById(R.id.start_season_holder).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.start_new_season).performClick();
+        until(() -> home.findViewById(R.id.next_match_holder).getVisibility() == View.VISIBLE);
+        playSeason();
+        return home;
+    }
+
     // Idles the main looper until the check passes, at most about 30 s.
     public static void until(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {

@@ -58,6 +58,13 @@ public class TournamentActivityTest {
         cup.findViewById(R.id.table_size).performClick();
         until(() -> rows(list(cup)).stream().anyMatch(row -> row.endsWith("|Team 1-1|1|0")));
         assertEquals("Short table", text(cup, R.id.table_size));
+        // kept for the next visit, where a tap gives the full table again
+        home.findViewById(R.id.main_tournament).performClick();
+        TournamentActivity again = next(home, TournamentActivity.class);
+        until(() -> rows(list(again)).stream().anyMatch(row -> row.endsWith("|Team 1-1|1|0")));
+        assertEquals("Short table", text(again, R.id.table_size));
+        again.findViewById(R.id.table_size).performClick();
+        until(() -> rows(list(again)).stream().anyMatch(row -> row.endsWith("|Team 1-1|1|0|0|1|0|3|-3|0")));
 
         cup.findViewById(R.id.phase_view).performClick();
         View phases = dialog(R.id.content_list).findViewById(R.id.content_list);

@@ -1,0 +1,84 @@
+package com.dalsavia.archeryleague.main.activity;
+
+import static com.dalsavia.archeryleague.main.activity.FirstRun.next;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.rows;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dalsavia.archeryleague.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    // J4 in week 21: my team lost its cup groups, so it has no match in the cups' week and home offers next_week
+    @Test
+    public void nextWeekPlaysTheWeekAndShowsTheNewWeekAndMyNextMatch() throws Exception {
+        MainActivity home = FirstRun.home();
+        FirstRun.playWeeks(20);
+        until(() -> home.findViewById(R.id.next_week_holder).getVisibility() == View.VISIBLE);
+        assertEquals("WEEK: 21    (192/12)", text(home, R.id.week_info));
+
+        home.findViewById(R.id.next_week).performClick();
+        until(() -> home.findViewById(R.id.next_match_holder).getVisibility() == View.VISIBLE);
+        assertEquals("WEEK: 22    (192/8)", text(home, R.id.week_info));
+        assertEquals("League 1", text(home, R.id.match_tournament_name));
+        assertEquals("Round: 15", text(home, R.id.match_tournament_round));
+        // my team has won its 14 league matches
+        boolean homeSide = text(home, R.id.match_home_team_name).equals("Team 1-1");
+        assertTrue(homeSide || text(home, R.id.match_away_team_name).equals("Team 1-1"));
+        assertEquals("1", text(home, homeSide ? R.id.match_home_team_ranking : R.id.match_away_team_ranking));
+        assertEquals("42", text(home, homeSide ? R.id.match_home_team_ranking_points : R.id.match_away_team_ranking_points));
+    }
+
+    // J5 once every league and groups match is played; the remote config gives 5 coins a season
+    @Test
+    public void startNewSeasonDrawsItWithThePromotionsAndAddsTheSeasonCoins() throws Exception {
+        File config = File.createTempFile("remote", ".json");
+        Files.write(config.toPath(), "{\"season_coins\": 5}".getBytes());
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            MainActivity home = FirstRun.home();
+            FirstRun.playSeason();
+            until(() -> home.findViewById(R.id.start_season_holder).getVisibility() == View.VISIBLE);
+            assertEquals("WEEK: 33    (0/0)", text(home, R.id.week_info));
+            home.findViewById(R.id.first_level).performClick();
+            List<String> league = table(next(home, TournamentActivity.class), 20);
+
+            home.findViewById(R.id.start_new_season).performClick();
+            until(() -> home.findViewById(R.id.next_match_holder).getVisibility() == View.VISIBLE);
+            assertEquals("SEASON: 2021", text(home, R.id.season_info));
+            assertEquals("WEEK: 1    (528/60)", text(home, R.id.week_info));
+            assertEquals("5", text(home, R.id.coins_info));
+            assertEquals("Round: 1", text(home, R.id.match_tournament_round));
+
+            // the first two of League 1 play the new Main Cup
+            home.findViewById(R.id.main_tournament).performClick();
+            String cup = table(next(home, TournamentActivity.class), 15).toString();
+            assertTrue(cup, cup.contains("|" + team(league.get(1)) + "|") && cup.contains("|" + team(league.get(2)) + "|"));
+        } finally {
+            System.clearProperty("remoteconfig.file");
+        }
+    }
+
+    private static List<String> table(TournamentActivity tournament, int rows) throws InterruptedException {
+        until(() -> rows(tournament.findViewById(R.id.content_list)).size() == rows);
+        return rows(tournament.findViewById(R.id.content_list));
+    }
+
+    private static String team(String row) {
+        return Arrays.stream(row.split("\\|")).filter(text -> text.startsWith("Team ")).findFirst().orElse(row);
+    }
+}
