@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrophyTournamentActivityTest {
@@ -43,7 +43,7 @@ public class TrophyTournamentActivityTest {
                 counts[place] += texts[2 + place].isEmpty() ? 0 : Integer.parseInt(texts[2 + place]);
             }
         }
-        assertEquals("[2, 2, 2, 2]", java.util.Arrays.toString(counts));
+        assertEquals("[2, 2, 2, 2]", Arrays.toString(counts));
 
         // the same honours from a long press on the season link
         league.findViewById(R.id.season_link).performLongClick();
