@@ -27,6 +27,7 @@ public class TeamViewModel extends AndroidViewModel {
     private final ResourceLiveData<Tournament> tournament;
     private ResourceLiveData<Tournament> tournamentResourceLiveData;
     private final ResourceLiveData<List<Tournament>> tournaments;
+    private ResourceLiveData<List<Tournament>> tournamentsResourceLiveData;
     private ResourceLiveData<Team> teamResourceLiveData;
 
     public TeamViewModel(@NonNull Application application) {
@@ -117,7 +118,8 @@ public class TeamViewModel extends AndroidViewModel {
     }
 
     public void loadTournamentsByCountry(String country) {
-        ResourceLiveData<List<Tournament>> liveData = dataRepository.loadTournamentsByCountry(country);
+        tournaments.removeSource(tournamentsResourceLiveData);
+        ResourceLiveData<List<Tournament>> liveData = tournamentsResourceLiveData = dataRepository.loadTournamentsByCountry(country);
         tournaments.addSource(liveData, resource -> {
             switch (resource.getStatus()) {
                 case LOADING: tournaments.postLoading(); break;

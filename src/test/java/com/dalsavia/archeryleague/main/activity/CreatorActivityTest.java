@@ -1,0 +1,214 @@
+package com.dalsavia.archeryleague.main.activity;
+
+import static com.dalsavia.archeryleague.main.Screens.click;
+import static com.dalsavia.archeryleague.main.Screens.dialog;
+import static com.dalsavia.archeryleague.main.Screens.home;
+import static com.dalsavia.archeryleague.main.Screens.idleUntil;
+import static com.dalsavia.archeryleague.main.Screens.next;
+import static com.dalsavia.archeryleague.main.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.Screens;
+import com.dalsavia.archeryleague.main.fragment.FormatFragment;
+import com.dalsavia.archeryleague.main.fragment.creator.TournamentCountryFragment;
+import com.dalsavia.archeryleague.main.fragment.creator.TournamentFormatFragment;
+import com.dalsavia.archeryleague.main.fragment.creator.TournamentSetFragment;
+import com.dalsavia.archeryleague.main.fragment.creator.TournamentTeamFragment;
+import com.dalsavia.archeryleague.main.fragment.creator.TournamentTeamsFragment;
+import com.dalsavia.archeryleague.main.helper.Creator;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatorActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    // the creator's page of this country
+    private static View page(CreatorActivity creator, String country) throws InterruptedException {
+        ViewPager pager = creator.findViewById(R.id.country_pager);
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (text(pager.getChildAt(i), R.id.country_name).equals(country)) {
+                    found[0] = pager.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    // the pager's page scroll ends as its frames are drawn (the host draws none)
+    private static void settle(CreatorActivity creator) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = creator.findViewById(R.id.country_pager);
+        pager.computeScroll();
+        pager.computeScroll();
+    }
+
+    private static void approve() {
+        Dialog alert = ShadowDialog.getLatestDialog();
+        alert.findViewById(R.id.approve_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // home link_creator -> FormatFragment
+    private static FormatFragment format(MainActivity main) throws InterruptedException {
+        click(main, R.id.link_creator);
+        return dialog(main, "FormatFragment");
+    }
+
+    private static ActivityController<CreatorActivity> creator(MainActivity main) throws InterruptedException {
+        click(format(main).getView(), R.id.action_create);
+        return next(main, CreatorActivity.class);
+    }
+
+    // J35
+    @Test
+    public void theDataFolderIsShown() throws Exception {
+        MainActivity main = home();
+        assertEquals(main.getExternalFilesDir(null).getPath(), text(format(main).getView(), R.id.action_data_path));
+    }
+
+    // J12
+    @Test
+    public void aCustomFormatIsCreatedSavedAndReadBack() throws Exception {
+        MainActivity main = home();
+        ActivityController<CreatorActivity> controller = creator(main);
+        CreatorActivity creator = controller.get();
+        ViewPager pager = creator.findViewById(R.id.country_pager);
+
+        // five countries, then the fifth goes
+        for (int i = 0; i < 5; i++) {
+            click(creator, R.id.action_create_country);
+            settle(creator);
+        }
+        click(page(creator, "Country 5"), R.id.country_delete);
+        approve();
+        idleUntil(() -> pager.getAdapter().getCount() == 4);
+
+        // the first country's name and rating
+        pager.setCurrentItem(0);
+        settle(creator);
+        click(page(creator, "Country 1"), R.id.country_name);
+        TournamentCountryFragment country = dialog(creator, "TournamentCountryFragment");
+        ((EditText) country.getView().findViewById(R.id.editor_name)).setText("Elves");
+        ((SeekBar) country.getView().findViewById(R.id.seekBar)).setProgress(50);
+        click(country.getView(), R.id.editor_edit);
+        assertEquals("4.95", text(page(creator, "Elves"), R.id.country_rating));
+
+        // a second level, then the first level's name, teams and promotions
+        click(creator, R.id.action_create_tournament);
+        assertEquals(View.VISIBLE, page(creator, "Elves").findViewById(R.id.second_level).getVisibility());
+        click(page(creator, "Elves"), R.id.first_level_edit);
+        TournamentSetFragment set = dialog(creator, "TournamentSetFragment");
+        ((EditText) set.getView().findViewById(R.id.editor_name)).setText("Elf League");
+        for (int id : new int[]{R.id.teams_plus, R.id.teams_plus, R.id.promotion_plus, R.id.promotion_plus, R.id.promotion_plus_first}) {
+            click(set.getView(), id);
+        }
+        click(set.getView(), R.id.action_save);
+        assertEquals("Elf League", text(page(creator, "Elves"), R.id.first_level_name));
+
+        // its first team: name, colour, logo (a gallery pick), my team
+        click(page(creator, "Elves"), R.id.first_level_teams);
+        TournamentTeamsFragment teams = dialog(creator, "TournamentTeamsFragment");
+        RecyclerView list = teams.getView().findViewById(R.id.content_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        click(list.getChildAt(0), R.id.team_item_name);
+        TournamentTeamFragment team = dialog(teams.getChildFragmentManager(), "EditorTeamFragment");
+        ((EditText) team.getView().findViewById(R.id.editor_name)).setText("Elf Archers");
+        click(team.getView(), R.id.editor_color);
+        DialogFragment picker = dialog(team.getChildFragmentManager(), "ColorDialog");
+        GridView presets = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
+        idleUntil(() -> presets.getChildCount() > 1);
+        presets.getChildAt(1).findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_panel_view).performClick();
+        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(team.getView(), R.id.editor_image);
+        click(dialog(team.getChildFragmentManager(), "ImageFragment").getView(), R.id.select_image_link);
+        Intent pick = shadowOf(creator).getNextStartedActivityForResult().intent;
+        shadowOf(creator).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ((SwitchCompat) team.getView().findViewById(R.id.my_team_switch)).setChecked(true);
+        click(team.getView(), R.id.editor_edit);
+
+        // the main cups and their formats
+        click(creator, R.id.main_tournament_edit);
+        set = dialog(creator, "TournamentSetFragment");
+        ((EditText) set.getView().findViewById(R.id.editor_name)).setText("Champions Cup");
+        click(set.getView(), R.id.action_save);
+        click(creator, R.id.main_tournament_format);
+        click(((TournamentFormatFragment) dialog(creator, "TournamentFormatFragment")).getView(), R.id.format_16);
+        click(creator, R.id.main_tournament_second_format);
+        click(((TournamentFormatFragment) dialog(creator, "TournamentFormatFragment")).getView(), R.id.format_32);
+
+        // leaving the creator saves the format
+        controller.pause().stop().destroy();
+        JsonObject format = JsonParser.parseString(Creator.read(main, "myFormat")).getAsJsonObject();
+        JsonObject association = format.getAsJsonObject("association");
+        JsonArray countries = association.getAsJsonArray("countries");
+        assertEquals(4, countries.size());
+        JsonObject elves = countries.get(0).getAsJsonObject();
+        assertEquals("Elves", elves.get("name").getAsString());
+        assertEquals(4.95, elves.get("rating").getAsDouble(), 1e-6);
+        JsonArray levels = elves.getAsJsonArray("tournaments");
+        assertEquals(2, levels.size());
+        JsonObject league = levels.get(0).getAsJsonObject();
+        assertEquals("Elf League", league.get("name").getAsString());
+        assertEquals("Elves", league.get("country").getAsString());
+        assertEquals(2, league.get("promote").getAsInt());
+        assertEquals(1, league.get("promoteNext").getAsInt());
+        JsonArray leagueTeams = league.getAsJsonArray("teams");
+        assertEquals(10, leagueTeams.size());
+        JsonObject archers = leagueTeams.get(0).getAsJsonObject();
+        assertEquals("Elf Archers", archers.get("name").getAsString());
+        assertEquals("#F44336", archers.get("color").getAsString());
+        int ident = archers.get("ident").getAsInt();
+        assertEquals("my-" + ident, archers.get("logo").getAsString());
+        assertTrue(new File(creator.getExternalFilesDir(null), "teams/my-" + ident + ".png").exists());
+        assertEquals(ident, format.getAsJsonObject("me").get("ident").getAsInt());
+        assertEquals("Champions Cup", association.getAsJsonObject("main").get("name").getAsString());
+        assertEquals(16, association.getAsJsonObject("main").get("action").getAsInt());
+        assertEquals(32, association.getAsJsonObject("second").get("action").getAsInt());
+
+        // and the creator opens it again
+        CreatorActivity again = creator(main).get();
+        page(again, "Elves");
+        assertEquals("Champions Cup", text(again, R.id.main_tournament_name));
+        assertEquals("2/16", text(again, R.id.main_tournament_format));
+    }
+}

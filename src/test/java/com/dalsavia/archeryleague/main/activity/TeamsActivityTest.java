@@ -1,0 +1,247 @@
+package com.dalsavia.archeryleague.main.activity;
+
+import static com.dalsavia.archeryleague.main.Screens.click;
+import static com.dalsavia.archeryleague.main.Screens.count;
+import static com.dalsavia.archeryleague.main.Screens.dialog;
+import static com.dalsavia.archeryleague.main.Screens.home;
+import static com.dalsavia.archeryleague.main.Screens.idleUntil;
+import static com.dalsavia.archeryleague.main.Screens.next;
+import static com.dalsavia.archeryleague.main.Screens.one;
+import static com.dalsavia.archeryleague.main.Screens.tap;
+import static com.dalsavia.archeryleague.main.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.Screens;
+import com.dalsavia.archeryleague.main.fragment.ImageFragment;
+import com.dalsavia.archeryleague.main.fragment.editor.EditorCountryFragment;
+import com.dalsavia.archeryleague.main.fragment.editor.EditorTeamFragment;
+import com.dalsavia.archeryleague.main.fragment.editor.EditorTournamentFragment;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TeamsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    // a PNG of this colour, size x size, in the test's files
+    private static File png(String name, int color, int size) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    // The device's media store holding one designer logo, as the designer app leaves it.
+    public static class MediaStoreProvider extends ContentProvider {
+        private final SQLiteDatabase images = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            images.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, title TEXT, mime_type TEXT, relative_path TEXT, width INTEGER, height INTEGER, date_added INTEGER)");
+            ContentValues logo = new ContentValues();
+            logo.put("title", "SD-Logo-1");
+            logo.put("mime_type", "image/png");
+            logo.put("relative_path", "Pictures/Designer/");
+            logo.put("width", 64);
+            logo.put("height", 64);
+            logo.put("date_added", 1);
+            images.insert("images", null, logo);
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return images.query("images", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static FileInputStream open(File file) {
+        try {
+            return new FileInputStream(file);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Bitmap decode(File file) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // J9: home teams_link -> TeamsActivity
+    @Test
+    public void teamsTournamentsAndCountriesAreEdited() throws Exception {
+        MainActivity main = home();
+        click(main, R.id.teams_link);
+        TeamsActivity teams = next(main, TeamsActivity.class).get();
+        RecyclerView list = teams.findViewById(R.id.content_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals("Team 1-1", text(list.getChildAt(0), R.id.team_item_name));
+
+        // rename my team
+        click(list.getChildAt(0), R.id.team_item_name);
+        EditorTeamFragment editor = dialog(teams, "EditorTeamFragment");
+        EditText name = editor.getView().findViewById(R.id.editor_name);
+        idleUntil(() -> name.getText().toString().equals("Team 1-1"));
+        int ident = count("SELECT ident FROM team WHERE name = 'Team 1-1'");
+        name.setText("Archers");
+        click(editor.getView(), R.id.editor_edit);
+        idleUntil(() -> "Archers".equals(one("SELECT name FROM me")));
+        for (String table : new String[]{"`match` WHERE teamA = '%1$s' OR teamB = '%1$s'", "ranking WHERE name = '%s'",
+                "team_bind WHERE name = '%s'", "trophy WHERE name = '%s'"}) {
+            assertEquals(table, 0, count("SELECT COUNT(*) FROM " + String.format(table, "Team 1-1")));
+        }
+        assertEquals(2 * 11 + 2 * 3, count("SELECT COUNT(*) FROM `match` WHERE teamA = 'Archers' OR teamB = 'Archers'"));
+        assertTrue(count("SELECT COUNT(*) FROM ranking WHERE name = 'Archers'") > 0);
+        assertTrue(count("SELECT COUNT(*) FROM team_bind WHERE name = 'Archers'") > 0);
+
+        // its colour, from the picker's presets
+        idleUntil(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.team_item_name).equals("Archers"));
+        click(list.getChildAt(0), R.id.team_item_name);
+        editor = dialog(teams, "EditorTeamFragment");
+        click(editor.getView(), R.id.editor_color);
+        DialogFragment picker = dialog(teams, "color-picker-dialog");
+        GridView presets = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
+        idleUntil(() -> presets.getChildCount() > 1);
+        presets.getChildAt(1).findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_panel_view).performClick();
+        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "#F44336".equals(one("SELECT color FROM team WHERE ident = " + ident)));
+
+        // its logo: a designer logo from the media store, a gallery pick, a crop
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Uri designer = Uri.parse("content://media/external/images/media/1");
+        Uri gallery = Uri.parse("content://media/external/images/media/2");
+        File red = png("red.png", Color.RED, 64);
+        File blue = png("blue.png", Color.BLUE, 600);
+        shadowOf(teams.getContentResolver()).registerInputStreamSupplier(designer, () -> open(red));
+        shadowOf(teams.getContentResolver()).registerInputStreamSupplier(gallery, () -> open(blue));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File logo = new File(teams.getExternalFilesDir(null), "teams/my-" + ident + ".png");
+
+        click(editor.getView(), R.id.editor_image);
+        ImageFragment images = dialog(editor.getChildFragmentManager(), "ImageFragment");
+        RecyclerView grid = images.getView().findViewById(R.id.images);
+        idleUntil(() -> grid.getChildCount() == 1);
+        tap(grid, 0);
+        idleUntil(() -> logo.exists() && decode(logo).getPixel(0, 0) == Color.RED);
+        idleUntil(() -> ("my-" + ident).equals(one("SELECT logo FROM team WHERE ident = " + ident)));
+        ImageView shown = editor.getView().findViewById(R.id.editor_image);
+        idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+
+        click(editor.getView(), R.id.editor_image);
+        images = dialog(editor.getChildFragmentManager(), "ImageFragment");
+        click(images.getView(), R.id.select_image_link);
+        Intent pick = shadowOf(teams).getNextStartedActivityForResult().intent;
+        shadowOf(teams).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(gallery));
+        // scaled to 300 px (the host's media store gives every image as a blank bitmap)
+        idleUntil(() -> decode(logo).getWidth() == 300);
+
+        click(editor.getView(), R.id.editor_image);
+        images = dialog(editor.getChildFragmentManager(), "ImageFragment");
+        click(images.getView(), R.id.crop_image_link);
+        Intent crop = shadowOf(teams).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(designer));
+        shadowOf(teams).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idleUntil(() -> decode(logo).getWidth() == 64 && decode(logo).getPixel(0, 0) == Color.RED);
+        click(editor.getView(), R.id.editor_edit);
+
+        // another country and its league
+        Spinner countries = teams.findViewById(R.id.country_spinner);
+        Spinner tournaments = teams.findViewById(R.id.tournament_spinner);
+        countries.setSelection(1);
+        idleUntil(() -> "League 2".equals(String.valueOf(tournaments.getSelectedItem()))
+                && text(list.getChildAt(0), R.id.team_item_name).startsWith("Team 2-"));
+
+        // rename the league, then the country
+        click(teams, R.id.link_tournament_edit);
+        EditorTournamentFragment tournamentEditor = dialog(teams, "EditorTournamentFragment");
+        EditText tournamentName = tournamentEditor.getView().findViewById(R.id.editor_name);
+        idleUntil(() -> tournamentName.getText().toString().equals("League 2"));
+        tournamentName.setText("Premier");
+        click(tournamentEditor.getView(), R.id.editor_edit);
+        idleUntil(() -> "Premier".equals(String.valueOf(tournaments.getSelectedItem())));
+
+        click(teams, R.id.link_country_edit);
+        EditorCountryFragment countryEditor = dialog(teams, "EditorCountryFragment");
+        EditText countryName = countryEditor.getView().findViewById(R.id.editor_name);
+        idleUntil(() -> countryName.getText().toString().equals("Country 2"));
+        countryName.setText("Elvenland");
+        click(countryEditor.getView(), R.id.editor_edit);
+        idleUntil(() -> count("SELECT COUNT(*) FROM team WHERE country = 'Elvenland'") == 12);
+        assertEquals("Premier", one("SELECT name FROM tournament WHERE country = 'Elvenland'"));
+        assertEquals(0, count("SELECT COUNT(*) FROM tournament WHERE country = 'Country 2'"));
+
+        // home reloads what changed
+        teams.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(teams).getResultCode());
+        idleUntil(() -> text(main, R.id.me_name).equals("Archers"));
+    }
+}
