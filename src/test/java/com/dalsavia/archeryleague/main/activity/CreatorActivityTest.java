@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,6 +37,7 @@ import com.dalsavia.archeryleague.main.helper.Creator;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +47,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorActivityTest {
@@ -79,12 +84,6 @@ public class CreatorActivityTest {
         ViewPager pager = creator.findViewById(R.id.country_pager);
         pager.computeScroll();
         pager.computeScroll();
-    }
-
-    private static void approve() {
-        Dialog alert = ShadowDialog.getLatestDialog();
-        alert.findViewById(R.id.approve_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // home link_creator -> FormatFragment
@@ -119,7 +118,7 @@ public class CreatorActivityTest {
             settle(creator);
         }
         click(page(creator, "Country 5"), R.id.country_delete);
-        approve();
+        ShadowDialog.getLatestDialog().findViewById(R.id.approve_positive).performClick();
         idleUntil(() -> pager.getAdapter().getCount() == 4);
 
         // the first country's name and rating
@@ -210,5 +209,49 @@ public class CreatorActivityTest {
         page(again, "Elves");
         assertEquals("Champions Cup", text(again, R.id.main_tournament_name));
         assertEquals("2/16", text(again, R.id.main_tournament_format));
+    }
+
+    // J36
+    @Test
+    public void theCrossPromotionCardOpensItsAppAndPostsTheAdStats() throws Exception {
+        // an API host on this machine, and the remote values naming it and the promoted app
+        List<String> posts = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            posts.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        File remoteConfig = File.createTempFile("remoteconfig", ".json");
+        String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Files.write(remoteConfig.toPath(), ("{\"host\": {\"api\": \"" + host + "api/v1/\", \"v\": 1},"
+                + " \"app_mob\": {\"apps\": [{\"name\": \"Bow Maker\", \"info\": \"Design your bows\", \"link\": \"https://bows.example/app\","
+                + " \"image\": \"" + host + "bow.png\", \"action\": \"Install\", \"place\": 1, \"active\": true, \"enabled\": true}]}}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", remoteConfig.getPath());
+        try {
+            MainActivity main = home();
+            CreatorActivity creator = creator(main).get();
+            View card = creator.findViewById(R.id.app_active);
+            assertEquals(View.VISIBLE, card.getVisibility());
+            assertEquals("Bow Maker", text(creator, R.id.app_active_name));
+            assertEquals("Install", text(creator, R.id.app_active_action));
+
+            card.performClick();
+            Intent link = shadowOf(creator).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals("https://bows.example/app", link.getDataString());
+            idleUntil(() -> posts.stream().anyMatch(post -> post.startsWith("POST /api/v1/data/ad/stats ")));
+            String stats = posts.stream().filter(post -> post.startsWith("POST /api/v1/data/ad/stats ")).findFirst().get();
+            assertTrue(stats, stats.contains("name=Bow+Maker") && stats.contains("place=1"));
+        } finally {
+            System.clearProperty("remoteconfig.file");
+            remoteConfig.delete();
+            server.stop(0);
+        }
     }
 }

@@ -33,6 +33,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.Screens;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -239,9 +241,11 @@ public class TeamsActivityTest {
         assertEquals("Premier", one("SELECT name FROM tournament WHERE country = 'Elvenland'"));
         assertEquals(0, count("SELECT COUNT(*) FROM tournament WHERE country = 'Country 2'"));
 
-        // home reloads what changed
+        // back home, which reloads the leagues
         teams.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(teams).getResultCode());
-        idleUntil(() -> text(main, R.id.me_name).equals("Archers"));
+        shadowOf(main).receiveResult(teams.getIntent(), shadowOf(teams).getResultCode(), shadowOf(teams).getResultIntent());
+        ViewPager home = main.findViewById(R.id.country_pager);
+        idleUntil(() -> text(main, R.id.me_name).equals("Archers") && IntStream.range(0, home.getChildCount())
+                .anyMatch(i -> text(home.getChildAt(i), R.id.first_level_name).equals("Premier")));
     }
 }
