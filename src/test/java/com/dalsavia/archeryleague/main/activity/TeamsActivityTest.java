@@ -3,6 +3,7 @@ package com.dalsavia.archeryleague.main.activity;
 import static com.dalsavia.archeryleague.main.Screens.click;
 import static com.dalsavia.archeryleague.main.Screens.count;
 import static com.dalsavia.archeryleague.main.Screens.dialog;
+import static com.dalsavia.archeryleague.main.Screens.exec;
 import static com.dalsavia.archeryleague.main.Screens.home;
 import static com.dalsavia.archeryleague.main.Screens.idleUntil;
 import static com.dalsavia.archeryleague.main.Screens.next;
@@ -146,7 +147,9 @@ public class TeamsActivityTest {
         idleUntil(() -> list.getChildCount() > 0);
         assertEquals("Team 1-1", text(list.getChildAt(0), R.id.team_item_name));
 
-        // rename my team
+        // rename my team, which won a cup last season
+        exec("INSERT INTO trophy (tournamentId, season, seasonId, reference, teamId, teamIdent, position, priority, id, ident, name, status)"
+                + " SELECT 1, 2019, 0, 0, id, ident, 1, 0, 1, 0, name, 0 FROM team WHERE name = 'Team 1-1'");
         click(list.getChildAt(0), R.id.team_item_name);
         EditorTeamFragment editor = dialog(teams, "EditorTeamFragment");
         EditText name = editor.getView().findViewById(R.id.editor_name);
@@ -162,6 +165,7 @@ public class TeamsActivityTest {
         assertEquals(2 * 11 + 2 * 3, count("SELECT COUNT(*) FROM `match` WHERE teamA = 'Archers' OR teamB = 'Archers'"));
         assertTrue(count("SELECT COUNT(*) FROM ranking WHERE name = 'Archers'") > 0);
         assertTrue(count("SELECT COUNT(*) FROM team_bind WHERE name = 'Archers'") > 0);
+        assertEquals("Archers", one("SELECT name FROM trophy"));
 
         // its colour, from the picker's presets
         idleUntil(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.team_item_name).equals("Archers"));
