@@ -76,6 +76,7 @@ public abstract class AppActivity extends AmdActivity {
 
         local.setActive(remote.getActive());
         local.setMat(remote.isControl(app_name));
+        local.setControl(remote.getControl());
 
         appData.setAppDev(local);
     }
@@ -179,6 +180,7 @@ public abstract class AppActivity extends AmdActivity {
 
         if(dev.isAlertUpdate()){
             dev.setLastAlert(System.currentTimeMillis());
+            dev.setTimeForAlert(false);
             appData.setAppDev(dev);
 
             new Handler().postDelayed(this::showNewVersionFragment, 2000);

@@ -74,6 +74,10 @@ public class AppDev {
         return timeForAlert;
     }
 
+    public void setTimeForAlert(boolean timeForAlert) {
+        this.timeForAlert = timeForAlert;
+    }
+
     public boolean checkIsTimeForAlertUpdate(){
         long now = System.currentTimeMillis();
         if(lastAlert+updateFrequency<now){

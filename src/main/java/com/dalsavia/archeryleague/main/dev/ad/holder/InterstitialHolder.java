@@ -60,6 +60,7 @@ public class InterstitialHolder extends AdHolder {
             }
 
         }
+        if (adItem == null) onComplete();
 
 
     }
@@ -73,8 +74,8 @@ public class InterstitialHolder extends AdHolder {
         AdNetwork adNetwork = adItem.findNextActiveNetwork();
 
         if (adNetwork != null) {
-            forceNetworkAction(placeId, adNetwork.getId());
             adNetwork.setDisabled(true);
+            forceNetworkAction(placeId, adNetwork.getId());
         } else {
             onComplete();
         }

@@ -90,6 +90,8 @@ public class MobInterstitialController extends NetworkController {
                     Firelog.log(activity, "E001", "MOB Error Interstitial " + name, "AdMob");
                 }
             });
+        } else if (networkSwitchCallback != null) {
+            networkSwitchCallback.onSwitchNetwork(placeId);
         }
     }
 
