@@ -19,7 +19,7 @@ public class MoveTask extends AsyncTask<String, String, Void> {
 
     @Override
     protected Void doInBackground(String... strings) {
-        if (! FileHelper.appFolderExist(context)) {
+        if (! FileHelper.appBaseFolderExist(context)) {
             return null;
         }
         File mediaFolderFormat = AppFile.getOutputFolder(context,"format");
