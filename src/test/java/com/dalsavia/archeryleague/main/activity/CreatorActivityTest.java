@@ -1,11 +1,11 @@
 package com.dalsavia.archeryleague.main.activity;
 
-import static com.dalsavia.archeryleague.main.Screens.click;
-import static com.dalsavia.archeryleague.main.Screens.dialog;
-import static com.dalsavia.archeryleague.main.Screens.home;
-import static com.dalsavia.archeryleague.main.Screens.idleUntil;
-import static com.dalsavia.archeryleague.main.Screens.next;
-import static com.dalsavia.archeryleague.main.Screens.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.click;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.dialog;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.home;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.nextController;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +25,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalsavia.apiserver.ApiServer;
 import com.dalsavia.archeryleague.R;
-import com.dalsavia.archeryleague.main.Screens;
 import com.dalsavia.archeryleague.main.fragment.FormatFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentCountryFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentFormatFragment;
@@ -37,36 +37,31 @@ import com.dalsavia.archeryleague.main.helper.Creator;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.reset();
-    }
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     // the creator's page of this country
     private static View page(CreatorActivity creator, String country) throws InterruptedException {
         ViewPager pager = creator.findViewById(R.id.country_pager);
         View[] found = new View[1];
-        idleUntil(() -> {
+        until(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (text(pager.getChildAt(i), R.id.country_name).equals(country)) {
                     found[0] = pager.getChildAt(i);
@@ -94,7 +89,7 @@ public class CreatorActivityTest {
 
     private static ActivityController<CreatorActivity> creator(MainActivity main) throws InterruptedException {
         click(format(main).getView(), R.id.action_create);
-        return next(main, CreatorActivity.class);
+        return nextController(main, CreatorActivity.class);
     }
 
     // J35
@@ -119,7 +114,7 @@ public class CreatorActivityTest {
         }
         click(page(creator, "Country 5"), R.id.country_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.approve_positive).performClick();
-        idleUntil(() -> pager.getAdapter().getCount() == 4);
+        until(() -> pager.getAdapter().getCount() == 4);
 
         // the first country's name and rating
         pager.setCurrentItem(0);
@@ -147,7 +142,7 @@ public class CreatorActivityTest {
         click(page(creator, "Elves"), R.id.first_level_teams);
         TournamentTeamsFragment teams = dialog(creator, "TournamentTeamsFragment");
         RecyclerView list = teams.getView().findViewById(R.id.content_list);
-        idleUntil(() -> list.getChildCount() > 0);
+        until(() -> list.getChildCount() > 0);
         assertEquals(10, list.getAdapter().getItemCount());
         click(list.getChildAt(0), R.id.team_item_name);
         TournamentTeamFragment team = dialog(teams.getChildFragmentManager(), "EditorTeamFragment");
@@ -155,7 +150,7 @@ public class CreatorActivityTest {
         click(team.getView(), R.id.editor_color);
         DialogFragment picker = dialog(team.getChildFragmentManager(), "ColorDialog");
         GridView presets = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
-        idleUntil(() -> presets.getChildCount() > 1);
+        until(() -> presets.getChildCount() > 1);
         presets.getChildAt(1).findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_panel_view).performClick();
         ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         click(team.getView(), R.id.editor_image);
@@ -215,19 +210,9 @@ public class CreatorActivityTest {
     @Test
     public void theCrossPromotionCardOpensItsAppAndPostsTheAdStats() throws Exception {
         // an API host on this machine, and the remote values naming it and the promoted app
-        List<String> posts = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            posts.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        File remoteConfig = File.createTempFile("remoteconfig", ".json");
-        String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiServer server = new ApiServer(0, temp.newFolder("formats"));
+        File remoteConfig = temp.newFile("remoteconfig.json");
+        String host = server.base();
         Files.write(remoteConfig.toPath(), ("{\"host\": {\"api\": \"" + host + "api/v1/\", \"v\": 1},"
                 + " \"app_mob\": {\"apps\": [{\"name\": \"Bow Maker\", \"info\": \"Design your bows\", \"link\": \"https://bows.example/app\","
                 + " \"image\": \"" + host + "bow.png\", \"action\": \"Install\", \"place\": 1, \"active\": true, \"enabled\": true}]}}")
@@ -245,13 +230,12 @@ public class CreatorActivityTest {
             Intent link = shadowOf(creator).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             assertEquals("https://bows.example/app", link.getDataString());
-            idleUntil(() -> posts.stream().anyMatch(post -> post.startsWith("POST /api/v1/data/ad/stats ")));
-            String stats = posts.stream().filter(post -> post.startsWith("POST /api/v1/data/ad/stats ")).findFirst().get();
+            until(() -> server.requests().stream().anyMatch(post -> post.startsWith("POST /api/v1/data/ad/stats ")));
+            String stats = server.requests().stream().filter(post -> post.startsWith("POST /api/v1/data/ad/stats ")).findFirst().get();
             assertTrue(stats, stats.contains("name=Bow+Maker") && stats.contains("place=1"));
         } finally {
             System.clearProperty("remoteconfig.file");
-            remoteConfig.delete();
-            server.stop(0);
+            server.stop();
         }
     }
 }

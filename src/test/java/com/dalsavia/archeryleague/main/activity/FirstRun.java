@@ -6,37 +6,56 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.app.AppData;
+import com.dalsavia.archeryleague.main.app.remote.stats.AdData;
 import com.dalsavia.archeryleague.main.data.DataRepository;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
+import com.dalsavia.archeryleague.main.dev.Improvement;
 import com.dalsavia.archeryleague.main.livedata.Resource;
+import com.dalsavia.archeryleague.main.livedata.ResourceLiveData;
+import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.Me;
+import com.dalsavia.archeryleague.main.task.TaskTests;
 import com.dalsavia.archeryleague.tournament.model.Match;
 import com.dalsavia.archeryleague.tournament.model.Tournament;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-// Shared by the screen tests: the first run of a new App up to its home screen, weeks played as a user plays them, and what a screen shows.
+// Shared by the screen tests: the first run of a new App up to its home screen, weeks played as a user plays them, what a screen shows,
+// and the taps, dialogs and database reads the tests drive it with.
 public final class FirstRun {
 
     private FirstRun() {
@@ -44,19 +63,38 @@ public final class FirstRun {
 
     // The home screen once the first run has imported and drawn the default format and shows my next match.
     public static MainActivity home() throws Exception {
-        // each test has a new App, database file and preferences, so the singletons of the last one go
-        reset(AppDatabase.class, "sInstance");
-        reset(DataRepository.class, "sInstance");
-        reset(AppData.class, "INSTANCE");
+        reset();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> !text(home, R.id.match_home_team_name).isEmpty());
         return home;
     }
 
-    private static void reset(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
+    // each test has a new App, database file and preferences, so the singletons of the last one go
+    public static void reset() throws Exception {
+        for (Class<?> type : new Class<?>[]{AppDatabase.class, DataRepository.class, AppData.class, AdData.class, Improvement.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    public static App freshApp() throws Exception {
+        reset();
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    // The first run as MainViewModel.findMe does it, without a screen: the default format imported and drawn.
+    public static AppDatabase firstRun(App app) throws Exception {
+        ResourceLiveData<Status> done = app.getRepository().importData(TaskTests.asset("tournaments1x4x12.json"));
+        done.observeForever(resource -> { });
+        until("the first run", () -> {
+            Resource<Status> resource = done.getValue();
+            return resource != null && resource.getData() != null && resource.getData().getRequestCode() == 444;
+        });
+        return AppDatabase.getInstance(app, null);
     }
 
     // Plays weeks as the home screen and the game do: my match ends as I play it (league won 3:0, cup lost 0:3), PlayTask plays the rest.
@@ -100,6 +138,10 @@ public final class FirstRun {
 
     // Idles the main looper until the check passes, at most about 30 s.
     public static void until(BooleanSupplier check) throws InterruptedException {
+        until("the screen", check);
+    }
+
+    public static void until(String what, BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (check.getAsBoolean()) {
@@ -107,7 +149,7 @@ public final class FirstRun {
             }
             Thread.sleep(30);
         }
-        throw new AssertionError("the screen never got there");
+        throw new AssertionError(what + " never got there");
     }
 
     private static <T> T value(LiveData<Resource<T>> liveData, Predicate<T> check) throws InterruptedException {
@@ -124,9 +166,21 @@ public final class FirstRun {
 
     // The screen the last one started, as the user gets there.
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    // the same, with its controller to take it through its lifecycle
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    // The next activity the screen started (waits for it).
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     // The dialog (alert or dialog fragment) shown last, once it holds the view.
@@ -135,9 +189,63 @@ public final class FirstRun {
         return ShadowDialog.getLatestDialog();
     }
 
+    // the dialog fragment shown with this tag, once it is up
+    public static <T extends DialogFragment> T dialog(FragmentManager manager, String tag) throws InterruptedException {
+        until(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).isResumed());
+        @SuppressWarnings("unchecked")
+        T fragment = (T) manager.findFragmentByTag(tag);
+        return fragment;
+    }
+
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) throws InterruptedException {
+        return dialog(activity.getSupportFragmentManager(), tag);
+    }
+
     // Taps "Yes" on the alert shown last.
     public static void approve() throws InterruptedException {
         dialog(R.id.approve_positive).findViewById(R.id.approve_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Types a name into the latest name dialog and saves.
+    public static void typeName(String name) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Picks an entry of the latest list dialog.
+    public static void pick(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView listView = ((AlertDialog) dialog).getListView();
+        listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view, int id) {
+        view.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(Activity activity, int id) {
@@ -146,6 +254,34 @@ public final class FirstRun {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    // a value from the app's database
+    public static String one(String sql) {
+        try (Cursor cursor = AppDatabase.getInstance(null, null).getOpenHelper().getReadableDatabase().query(sql)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    public static int count(String sql) {
+        return Integer.parseInt(one(sql));
+    }
+
+    // puts the app's data as a test needs it to be; the screens observing it are told
+    public static void exec(String sql) {
+        AppDatabase database = AppDatabase.getInstance(null, null);
+        database.getOpenHelper().getWritableDatabase().execSQL(sql);
+        database.getInvalidationTracker().refreshVersionsAsync();
+    }
+
+    // Runs database work off the main thread, as Room asks.
+    public static <T> T onDisk(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get(30, TimeUnit.SECONDS);
+        } finally {
+            executor.shutdown();
+        }
     }
 
     // The rows a list shows, each as the texts of its visible text views joined by "|".

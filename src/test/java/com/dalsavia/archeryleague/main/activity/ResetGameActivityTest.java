@@ -47,24 +47,24 @@ public class ResetGameActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = Screens.freshApp();
-        database = Screens.firstRun(app);
+        app = FirstRun.freshApp();
+        database = FirstRun.firstRun(app);
     }
 
     private List<String> teamNames() throws Exception {
-        return Screens.onDisk(() -> database.getTeamDao().readAll()).stream().map(Team::getName).collect(Collectors.toList());
+        return FirstRun.onDisk(() -> database.getTeamDao().readAll()).stream().map(Team::getName).collect(Collectors.toList());
     }
 
     // taps a listed format, approves, and waits for the restart of home
     private Intent reset(ResetGameActivity activity, int position) throws Exception {
-        Screens.tap(activity.findViewById(R.id.content_list), position);
-        Screens.approve();
-        return Screens.nextStarted(activity);
+        FirstRun.tap(activity.findViewById(R.id.content_list), position);
+        FirstRun.approve();
+        return FirstRun.nextStarted(activity);
     }
 
     @Test
     public void listedFormatReplacesTheDatabaseAndHomeRestarts() throws Exception {
-        Screens.onDisk(() -> {
+        FirstRun.onDisk(() -> {
             Team team = database.getTeamDao().readAll().get(0);
             team.setName("Renamed");
             return database.getTeamDao().update(team);
@@ -81,7 +81,7 @@ public class ResetGameActivityTest {
         assertFalse(teamNames().contains("Renamed"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         TextView homeTeam = main.findViewById(R.id.match_home_team_name);
-        Screens.idleUntil("the next match on home", () -> homeTeam.getText().length() > 0);
+        FirstRun.until("the next match on home", () -> homeTeam.getText().length() > 0);
     }
 
     @Test
@@ -96,9 +96,9 @@ public class ResetGameActivityTest {
                     + server.base() + "formats/gone\"}]");
 
             ResetGameActivity failing = Robolectric.buildActivity(ResetGameActivity.class).setup().get();
-            Screens.tap(failing.findViewById(R.id.content_list), 1);
-            Screens.approve();
-            Screens.idleUntil("the error", () -> "Error: Server error".equals(ShadowToast.getTextOfLatestToast()));
+            FirstRun.tap(failing.findViewById(R.id.content_list), 1);
+            FirstRun.approve();
+            FirstRun.until("the error", () -> "Error: Server error".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(teamNames().contains("Team 1-1"));
 
             Intent home = reset(Robolectric.buildActivity(ResetGameActivity.class).setup().get(), 0);
@@ -120,8 +120,8 @@ public class ResetGameActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_format).getVisibility());
 
         activity.findViewById(R.id.my_format).findViewById(R.id.link_reset_game).performClick();
-        Screens.approve();
-        Intent home = Screens.nextStarted(activity);
+        FirstRun.approve();
+        Intent home = FirstRun.nextStarted(activity);
 
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(teamNames().contains("My Team"));

@@ -1,15 +1,15 @@
 package com.dalsavia.archeryleague.main.activity;
 
-import static com.dalsavia.archeryleague.main.Screens.click;
-import static com.dalsavia.archeryleague.main.Screens.count;
-import static com.dalsavia.archeryleague.main.Screens.dialog;
-import static com.dalsavia.archeryleague.main.Screens.exec;
-import static com.dalsavia.archeryleague.main.Screens.home;
-import static com.dalsavia.archeryleague.main.Screens.idleUntil;
-import static com.dalsavia.archeryleague.main.Screens.next;
-import static com.dalsavia.archeryleague.main.Screens.one;
-import static com.dalsavia.archeryleague.main.Screens.tap;
-import static com.dalsavia.archeryleague.main.Screens.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.click;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.count;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.dialog;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.exec;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.home;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.next;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.one;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.tap;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +37,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsavia.archeryleague.R;
-import com.dalsavia.archeryleague.main.Screens;
 import com.dalsavia.archeryleague.main.fragment.ImageFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorCountryFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTeamFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTournamentFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,11 +58,6 @@ import java.util.stream.IntStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamsActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.reset();
-    }
 
     // a PNG of this colour, size x size, in the test's files
     private static File png(String name, int color, int size) throws Exception {
@@ -142,9 +135,9 @@ public class TeamsActivityTest {
     public void teamsTournamentsAndCountriesAreEdited() throws Exception {
         MainActivity main = home();
         click(main, R.id.teams_link);
-        TeamsActivity teams = next(main, TeamsActivity.class).get();
+        TeamsActivity teams = next(main, TeamsActivity.class);
         RecyclerView list = teams.findViewById(R.id.content_list);
-        idleUntil(() -> list.getChildCount() > 0);
+        until(() -> list.getChildCount() > 0);
         assertEquals("Team 1-1", text(list.getChildAt(0), R.id.team_item_name));
 
         // rename my team, which won a cup last season
@@ -153,11 +146,11 @@ public class TeamsActivityTest {
         click(list.getChildAt(0), R.id.team_item_name);
         EditorTeamFragment editor = dialog(teams, "EditorTeamFragment");
         EditText name = editor.getView().findViewById(R.id.editor_name);
-        idleUntil(() -> name.getText().toString().equals("Team 1-1"));
+        until(() -> name.getText().toString().equals("Team 1-1"));
         int ident = count("SELECT ident FROM team WHERE name = 'Team 1-1'");
         name.setText("Archers");
         click(editor.getView(), R.id.editor_edit);
-        idleUntil(() -> "Archers".equals(one("SELECT name FROM me")));
+        until(() -> "Archers".equals(one("SELECT name FROM me")));
         for (String table : new String[]{"`match` WHERE teamA = '%1$s' OR teamB = '%1$s'", "ranking WHERE name = '%s'",
                 "team_bind WHERE name = '%s'", "trophy WHERE name = '%s'"}) {
             assertEquals(table, 0, count("SELECT COUNT(*) FROM " + String.format(table, "Team 1-1")));
@@ -168,16 +161,16 @@ public class TeamsActivityTest {
         assertEquals("Archers", one("SELECT name FROM trophy"));
 
         // its colour, from the picker's presets
-        idleUntil(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.team_item_name).equals("Archers"));
+        until(() -> list.getChildCount() > 0 && text(list.getChildAt(0), R.id.team_item_name).equals("Archers"));
         click(list.getChildAt(0), R.id.team_item_name);
         editor = dialog(teams, "EditorTeamFragment");
         click(editor.getView(), R.id.editor_color);
         DialogFragment picker = dialog(teams, "color-picker-dialog");
         GridView presets = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
-        idleUntil(() -> presets.getChildCount() > 1);
+        until(() -> presets.getChildCount() > 1);
         presets.getChildAt(1).findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_panel_view).performClick();
         ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> "#F44336".equals(one("SELECT color FROM team WHERE ident = " + ident)));
+        until(() -> "#F44336".equals(one("SELECT color FROM team WHERE ident = " + ident)));
 
         // its logo: a designer logo from the media store, a gallery pick, a crop
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
@@ -193,12 +186,12 @@ public class TeamsActivityTest {
         click(editor.getView(), R.id.editor_image);
         ImageFragment images = dialog(editor.getChildFragmentManager(), "ImageFragment");
         RecyclerView grid = images.getView().findViewById(R.id.images);
-        idleUntil(() -> grid.getChildCount() == 1);
+        until(() -> grid.getChildCount() == 1);
         tap(grid, 0);
-        idleUntil(() -> logo.exists() && decode(logo).getPixel(0, 0) == Color.RED);
-        idleUntil(() -> ("my-" + ident).equals(one("SELECT logo FROM team WHERE ident = " + ident)));
+        until(() -> logo.exists() && decode(logo).getPixel(0, 0) == Color.RED);
+        until(() -> ("my-" + ident).equals(one("SELECT logo FROM team WHERE ident = " + ident)));
         ImageView shown = editor.getView().findViewById(R.id.editor_image);
-        idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+        until(() -> shown.getDrawable() instanceof BitmapDrawable);
 
         click(editor.getView(), R.id.editor_image);
         images = dialog(editor.getChildFragmentManager(), "ImageFragment");
@@ -206,7 +199,7 @@ public class TeamsActivityTest {
         Intent pick = shadowOf(teams).getNextStartedActivityForResult().intent;
         shadowOf(teams).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(gallery));
         // scaled to 300 px (the host's media store gives every image as a blank bitmap)
-        idleUntil(() -> decode(logo).getWidth() == 300);
+        until(() -> decode(logo).getWidth() == 300);
 
         click(editor.getView(), R.id.editor_image);
         images = dialog(editor.getChildFragmentManager(), "ImageFragment");
@@ -216,32 +209,32 @@ public class TeamsActivityTest {
         shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(designer));
         shadowOf(teams).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        idleUntil(() -> decode(logo).getWidth() == 64 && decode(logo).getPixel(0, 0) == Color.RED);
+        until(() -> decode(logo).getWidth() == 64 && decode(logo).getPixel(0, 0) == Color.RED);
         click(editor.getView(), R.id.editor_edit);
 
         // another country and its league
         Spinner countries = teams.findViewById(R.id.country_spinner);
         Spinner tournaments = teams.findViewById(R.id.tournament_spinner);
         countries.setSelection(1);
-        idleUntil(() -> "League 2".equals(String.valueOf(tournaments.getSelectedItem()))
+        until(() -> "League 2".equals(String.valueOf(tournaments.getSelectedItem()))
                 && text(list.getChildAt(0), R.id.team_item_name).startsWith("Team 2-"));
 
         // rename the league, then the country
         click(teams, R.id.link_tournament_edit);
         EditorTournamentFragment tournamentEditor = dialog(teams, "EditorTournamentFragment");
         EditText tournamentName = tournamentEditor.getView().findViewById(R.id.editor_name);
-        idleUntil(() -> tournamentName.getText().toString().equals("League 2"));
+        until(() -> tournamentName.getText().toString().equals("League 2"));
         tournamentName.setText("Premier");
         click(tournamentEditor.getView(), R.id.editor_edit);
-        idleUntil(() -> "Premier".equals(String.valueOf(tournaments.getSelectedItem())));
+        until(() -> "Premier".equals(String.valueOf(tournaments.getSelectedItem())));
 
         click(teams, R.id.link_country_edit);
         EditorCountryFragment countryEditor = dialog(teams, "EditorCountryFragment");
         EditText countryName = countryEditor.getView().findViewById(R.id.editor_name);
-        idleUntil(() -> countryName.getText().toString().equals("Country 2"));
+        until(() -> countryName.getText().toString().equals("Country 2"));
         countryName.setText("Elvenland");
         click(countryEditor.getView(), R.id.editor_edit);
-        idleUntil(() -> count("SELECT COUNT(*) FROM team WHERE country = 'Elvenland'") == 12);
+        until(() -> count("SELECT COUNT(*) FROM team WHERE country = 'Elvenland'") == 12);
         assertEquals("Premier", one("SELECT name FROM tournament WHERE country = 'Elvenland'"));
         assertEquals(0, count("SELECT COUNT(*) FROM tournament WHERE country = 'Country 2'"));
 
@@ -249,7 +242,7 @@ public class TeamsActivityTest {
         teams.onBackPressed();
         shadowOf(main).receiveResult(teams.getIntent(), shadowOf(teams).getResultCode(), shadowOf(teams).getResultIntent());
         ViewPager home = main.findViewById(R.id.country_pager);
-        idleUntil(() -> text(main, R.id.me_name).equals("Archers") && IntStream.range(0, home.getChildCount())
+        until(() -> text(main, R.id.me_name).equals("Archers") && IntStream.range(0, home.getChildCount())
                 .anyMatch(i -> text(home.getChildAt(i), R.id.first_level_name).equals("Premier")));
     }
 }

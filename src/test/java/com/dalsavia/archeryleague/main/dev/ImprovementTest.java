@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dalsavia.apiserver.ApiServer;
 import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.activity.FirstRun;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
 import com.dalsavia.archeryleague.main.activity.ResetGameActivity;
-import com.dalsavia.archeryleague.main.activity.Screens;
 import com.dalsavia.archeryleague.main.activity.StartActivity;
 import com.dalsavia.archeryleague.main.app.App;
 
@@ -44,22 +44,22 @@ public class ImprovementTest {
                 + server.base() + "stats\"}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.file", config.getPath());
         try {
-            App app = Screens.freshApp();
+            App app = FirstRun.freshApp();
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(start)).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, FirstRun.nextStarted(start)).setup().get();
 
             Improvement improvement = Improvement.getInstance(app);
-            Screens.idleUntil("the stored ident", () -> improvement.getAppIdent() != null);
+            FirstRun.until("the stored ident", () -> improvement.getAppIdent() != null);
             assertTrue(server.requests().stream().anyMatch(request -> request.startsWith("POST /api/v1/data/app ")
                     && request.endsWith("{\"data\": \"" + improvement.getAppIdent() + "\"}")));
 
             TextView homeTeam = main.findViewById(R.id.match_home_team_name);
-            Screens.idleUntil("the first run", () -> homeTeam.getText().length() > 0);
+            FirstRun.until("the first run", () -> homeTeam.getText().length() > 0);
             ResetGameActivity reset = Robolectric.buildActivity(ResetGameActivity.class).setup().get();
-            Screens.tap(reset.findViewById(R.id.content_list), 0);
-            Screens.approve();
-            Screens.idleUntil("the reset stats", () -> requested(server, "POST /stats?data=local-"));
-            Intent home = Screens.nextStarted(reset);
+            FirstRun.tap(reset.findViewById(R.id.content_list), 0);
+            FirstRun.approve();
+            FirstRun.until("the reset stats", () -> requested(server, "POST /stats?data=local-"));
+            Intent home = FirstRun.nextStarted(reset);
             assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         } finally {
             System.clearProperty("remoteconfig.file");

@@ -1,14 +1,14 @@
 package com.dalsavia.archeryleague.main.fragment;
 
-import static com.dalsavia.archeryleague.main.Screens.click;
-import static com.dalsavia.archeryleague.main.Screens.count;
-import static com.dalsavia.archeryleague.main.Screens.dialog;
-import static com.dalsavia.archeryleague.main.Screens.exec;
-import static com.dalsavia.archeryleague.main.Screens.home;
-import static com.dalsavia.archeryleague.main.Screens.idleUntil;
-import static com.dalsavia.archeryleague.main.Screens.next;
-import static com.dalsavia.archeryleague.main.Screens.one;
-import static com.dalsavia.archeryleague.main.Screens.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.click;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.count;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.dialog;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.exec;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.home;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.next;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.one;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
+import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsavia.archeryleague.R;
-import com.dalsavia.archeryleague.main.Screens;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
 import com.dalsavia.archeryleague.main.activity.TeamsActivity;
 import com.dalsavia.archeryleague.main.fragment.editor.IncrementTeamRateFragment;
@@ -45,7 +44,6 @@ public class CoinsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.reset();
         // the remote values: the rewarded ad's place, 2 coins an ad, at most 2 ads a day
         remoteConfig = File.createTempFile("remoteconfig", ".json");
         Files.write(remoteConfig.toPath(), ("{\"ad_remote_a\": {\"places\": [{\"id\": 5000, \"items\": [{\"type\": 500, \"networks\": [{\"id\": 10, \"limit\": 5}]}]}]},"
@@ -67,17 +65,17 @@ public class CoinsFragmentTest {
     // CoinsFragment increment_rate -> TeamsActivity "rate" -> the team's IncrementTeamRateFragment
     private static IncrementTeamRateFragment rateOf(MainActivity main, String team) throws InterruptedException {
         click(coins(main).getView(), R.id.increment_rate);
-        TeamsActivity teams = next(main, TeamsActivity.class).get();
+        TeamsActivity teams = next(main, TeamsActivity.class);
         assertEquals(View.VISIBLE, teams.findViewById(R.id.increment_rate_info).getVisibility());
         RecyclerView list = teams.findViewById(R.id.content_list);
-        idleUntil(() -> list.getChildCount() > 0);
+        until(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.team_item_name).equals(team)) {
                 click(list.getChildAt(i), R.id.team_item_name);
             }
         }
         IncrementTeamRateFragment rate = dialog(teams, "EditorTeamFragment");
-        idleUntil(() -> text(rate.getView(), R.id.editor_name).equals(team));
+        until(() -> text(rate.getView(), R.id.editor_name).equals(team));
         return rate;
     }
 
@@ -95,10 +93,10 @@ public class CoinsFragmentTest {
         IncrementTeamRateFragment rate = rateOf(main, "Team 1-11");
         assertEquals("7.50", text(rate.getView(), R.id.team_rate_next));
         change(rate, R.id.increment_rate);
-        idleUntil(() -> one("SELECT coins FROM me").equals("1"));
+        until(() -> one("SELECT coins FROM me").equals("1"));
         assertEquals("7.5", one("SELECT rate FROM team WHERE name = 'Team 1-11'"));
         assertEquals("9", one("SELECT status FROM team WHERE name = 'Team 1-11'"));
-        idleUntil(() -> "You spent 1 coin\nYou have 1 coin more".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "You spent 1 coin\nYou have 1 coin more".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -109,16 +107,16 @@ public class CoinsFragmentTest {
         exec("UPDATE team SET rate = 1.2 WHERE name = 'Team 1-11'");
 
         change(rateOf(main, "Team 1-12"), R.id.increment_rate);
-        idleUntil(() -> one("SELECT coins FROM me").equals("1"));
+        until(() -> one("SELECT coins FROM me").equals("1"));
         change(rateOf(main, "Team 1-11"), R.id.decrement_rate);
-        idleUntil(() -> one("SELECT coins FROM me").equals("0"));
+        until(() -> one("SELECT coins FROM me").equals("0"));
         assertEquals(9.9, Double.parseDouble(one("SELECT rate FROM team WHERE name = 'Team 1-12'")), 1e-6);
         assertEquals(0.5, Double.parseDouble(one("SELECT rate FROM team WHERE name = 'Team 1-11'")), 1e-6);
 
         // no coins: the rate link opens nothing
         shadowOf(main).clearNextStartedActivities();
         CoinsFragment coins = coins(main);
-        idleUntil(() -> text(coins.getView(), R.id.increment_info).equals("You have no more coins."));
+        until(() -> text(coins.getView(), R.id.increment_info).equals("You have no more coins."));
         click(coins.getView(), R.id.increment_rate);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -130,9 +128,9 @@ public class CoinsFragmentTest {
         CoinsFragment coins = coins(main);
         TextView ad = coins.getView().findViewById(R.id.link_rewarded_ad);
         assertEquals("Watch Ad to earn 2 Coins", ad.getText().toString());
-        idleUntil(() -> ad.getVisibility() == View.VISIBLE);
+        until(() -> ad.getVisibility() == View.VISIBLE);
         ad.performClick();
-        idleUntil(() -> text(coins.getView(), R.id.coins_info).equals("2"));
+        until(() -> text(coins.getView(), R.id.coins_info).equals("2"));
         assertEquals("You got 2 coins", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("SELECT rewarded FROM me"));
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(Long.parseLong(one("SELECT coinsRewardedDay FROM me")))
@@ -146,19 +144,19 @@ public class CoinsFragmentTest {
         TextView ad = coins.getView().findViewById(R.id.link_rewarded_ad);
         for (int i = 1; i <= 2; i++) {
             String earned = String.valueOf(2 * i);
-            idleUntil(() -> ad.getVisibility() == View.VISIBLE);
+            until(() -> ad.getVisibility() == View.VISIBLE);
             ad.performClick();
-            idleUntil(() -> text(coins.getView(), R.id.coins_info).equals(earned));
+            until(() -> text(coins.getView(), R.id.coins_info).equals(earned));
         }
         // ad_mod's maxRewarded is 2
-        idleUntil(() -> ad.getVisibility() == View.GONE);
+        until(() -> ad.getVisibility() == View.GONE);
         assertEquals(2, count("SELECT rewarded FROM me"));
 
         // the next day
         exec("UPDATE me SET coinsRewardedDay = coinsRewardedDay - 24 * 3600 * 1000");
-        idleUntil(() -> ad.getVisibility() == View.VISIBLE);
+        until(() -> ad.getVisibility() == View.VISIBLE);
         ad.performClick();
-        idleUntil(() -> text(coins.getView(), R.id.coins_info).equals("6"));
+        until(() -> text(coins.getView(), R.id.coins_info).equals("6"));
         assertEquals(1, count("SELECT rewarded FROM me"));
     }
 }

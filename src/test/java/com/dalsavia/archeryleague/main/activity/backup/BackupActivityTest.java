@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.activity.FirstRun;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
-import com.dalsavia.archeryleague.main.activity.Screens;
 import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.tournament.model.Team;
@@ -26,26 +26,26 @@ public class BackupActivityTest {
 
     @Test
     public void backupAndRestoreTheDatabase() throws Exception {
-        App app = Screens.freshApp();
-        AppDatabase database = Screens.firstRun(app);
+        App app = FirstRun.freshApp();
+        AppDatabase database = FirstRun.firstRun(app);
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
 
         activity.findViewById(R.id.action_backup).performClick();
-        Screens.typeName("before");
+        FirstRun.typeName("before");
         assertEquals("Backup Completed", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(app.getExternalFilesDir(null), "data/before/before.db").length() > 0);
 
-        Screens.onDisk(() -> {
+        FirstRun.onDisk(() -> {
             Team team = database.getTeamDao().readAll().get(0);
             team.setName("After the backup");
             return database.getTeamDao().update(team);
         });
         activity.findViewById(R.id.action_restore).performClick();
-        Screens.approve();
-        Screens.pick(0);
-        Intent home = Screens.nextStarted(activity);
+        FirstRun.approve();
+        FirstRun.pick(0);
+        Intent home = FirstRun.nextStarted(activity);
 
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("Team 1-1", Screens.onDisk(() -> database.getTeamDao().readAll().get(0).getName()));
+        assertEquals("Team 1-1", FirstRun.onDisk(() -> database.getTeamDao().readAll().get(0).getName()));
     }
 }

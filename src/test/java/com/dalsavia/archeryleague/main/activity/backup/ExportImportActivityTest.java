@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.activity.FirstRun;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
-import com.dalsavia.archeryleague.main.activity.Screens;
 import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.tournament.model.Team;
@@ -29,16 +29,16 @@ public class ExportImportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = Screens.freshApp();
-        database = Screens.firstRun(app);
+        app = FirstRun.freshApp();
+        database = FirstRun.firstRun(app);
     }
 
     private Team team(int ident) throws Exception {
-        return Screens.onDisk(() -> database.getTeamDao().readAll().stream().filter(t -> t.getIdent() == ident).findFirst().get());
+        return FirstRun.onDisk(() -> database.getTeamDao().readAll().stream().filter(t -> t.getIdent() == ident).findFirst().get());
     }
 
     private Tournament tournament(int ident) throws Exception {
-        return Screens.onDisk(() -> database.getTournamentDao().readAllTournaments().stream()
+        return FirstRun.onDisk(() -> database.getTournamentDao().readAllTournaments().stream()
                 .filter(t -> t.getIdent() == ident).findFirst().get());
     }
 
@@ -47,7 +47,7 @@ public class ExportImportActivityTest {
         team.setColor(color);
         team.setLogo(logo);
         team.setStatus(status);
-        Screens.onDisk(() -> database.getTeamDao().update(team));
+        FirstRun.onDisk(() -> database.getTeamDao().update(team));
     }
 
     private void save(Tournament tournament, String name, String country, String color, int status) throws Exception {
@@ -55,24 +55,24 @@ public class ExportImportActivityTest {
         tournament.setCountry(country);
         tournament.setColor(color);
         tournament.setStatus(status);
-        Screens.onDisk(() -> database.getTournamentDao().update(tournament));
+        FirstRun.onDisk(() -> database.getTournamentDao().update(tournament));
     }
 
     // export through the screen: the action, the warning, the name
     private void export(ExportImportActivity activity, int action, String folder) throws Exception {
         activity.findViewById(action).performClick();
-        Screens.approve();
-        Screens.typeName("mine");
+        FirstRun.approve();
+        FirstRun.typeName("mine");
         File file = new File(app.getExternalFilesDir(null), "my/" + folder + "/mine.json");
-        Screens.idleUntil("the export file", () -> file.length() > 0);
+        FirstRun.until("the export file", () -> file.length() > 0);
     }
 
     // import through the screen: the action, the warning, the first file; the app restarts
     private void importFirst(ExportImportActivity activity, int action) throws Exception {
         activity.findViewById(action).performClick();
-        Screens.approve();
-        Screens.pick(0);
-        Intent home = Screens.nextStarted(activity);
+        FirstRun.approve();
+        FirstRun.pick(0);
+        Intent home = FirstRun.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
