@@ -7,9 +7,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalsavia.archeryleague.main.activity.FirstRun;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
-import com.dalsavia.archeryleague.main.app.remote.stats.AdData;
-import com.dalsavia.archeryleague.main.data.DataRepository;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.main.model.Me;
 
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -51,16 +49,7 @@ public final class RemoteTests {
 
     // Each test has a new App: the singletons holding the last one's preferences and database go.
     public static void fresh() throws Exception {
-        reset(AppData.class, "INSTANCE");
-        reset(AdData.class, "INSTANCE");
-        reset(AppDatabase.class, "sInstance");
-        reset(DataRepository.class, "sInstance");
-    }
-
-    private static void reset(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
+        FirstRun.reset();
     }
 
     // A stored Me, so the home screen makes no first-run import.
