@@ -131,7 +131,8 @@ public class CoinsFragmentTest {
         until(() -> ad.getVisibility() == View.VISIBLE);
         ad.performClick();
         until(() -> text(coins.getView(), R.id.coins_info).equals("2"));
-        assertEquals("You got 2 coins", ShadowToast.getTextOfLatestToast());
+        // the home screen's "Loading ad" notice may come after it
+        until(() -> ShadowToast.showedToast("You got 2 coins"));
         assertEquals(1, count("SELECT rewarded FROM me"));
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(Long.parseLong(one("SELECT coinsRewardedDay FROM me")))
                 .atZone(ZoneId.systemDefault()).toLocalDate());
