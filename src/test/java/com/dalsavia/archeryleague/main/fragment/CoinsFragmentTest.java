@@ -96,7 +96,7 @@ public class CoinsFragmentTest {
         until(() -> one("SELECT coins FROM me").equals("1"));
         assertEquals("7.5", one("SELECT rate FROM team WHERE name = 'Team 1-11'"));
         assertEquals("9", one("SELECT status FROM team WHERE name = 'Team 1-11'"));
-        until(() -> "You spent 1 coin\nYou have 1 coin more".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ShadowToast.showedToast("You spent 1 coin\nYou have 1 coin more"));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class CoinsFragmentTest {
         until(() -> ad.getVisibility() == View.VISIBLE);
         ad.performClick();
         until(() -> text(coins.getView(), R.id.coins_info).equals("2"));
-        // the home screen's "Loading ad" notice may come after it
+        // another notice may come after it
         until(() -> ShadowToast.showedToast("You got 2 coins"));
         assertEquals(1, count("SELECT rewarded FROM me"));
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(Long.parseLong(one("SELECT coinsRewardedDay FROM me")))
