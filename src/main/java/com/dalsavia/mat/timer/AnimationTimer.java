@@ -115,9 +115,7 @@ public class AnimationTimer extends GameTimer {
             return;
         }
         this.paused = true;
-        if (currentPlayTime == 0) {
-            currentPlayTime = animator.getCurrentPlayTime();
-        }
+        animator.pause();
     }
 
     @Override
@@ -126,6 +124,6 @@ public class AnimationTimer extends GameTimer {
             return;
         }
         paused = false;
-        start();
+        animator.resume();
     }
 }

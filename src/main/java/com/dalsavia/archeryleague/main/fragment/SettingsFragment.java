@@ -68,7 +68,7 @@ public class SettingsFragment extends ModFragment {
         rootView.findViewById(R.id.link_reset_game).setOnLongClickListener(v -> {
             Intent intent = new Intent(getActivity(), BackupActivity.class);
             startActivity(intent);
-            return false;
+            return true;
         });
 
         return rootView;

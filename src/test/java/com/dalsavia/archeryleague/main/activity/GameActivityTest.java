@@ -92,12 +92,13 @@ public class GameActivityTest {
             if (!active().isAI()) {
                 human = active();
                 shoot();
-            } else if (!paused) {
-                // a pause in the AI's turn stops the loop; after resume the AI shoots on
+            } else if (!paused && (boolean) field(game, "isShoot")) {
+                // a pause while the AI aims stops the loop and holds its arrow; after resume the AI shoots on
                 paused = true;
                 activity.findViewById(R.id.pause).performClick();
                 assertFalse(gameView.isRunning());
                 run(6000);
+                assertTrue("no arrow is loosed during the pause", field(game, "isShoot"));
                 activity.findViewById(R.id.pause).performClick();
                 assertTrue(gameView.isRunning());
             } else {
@@ -105,6 +106,7 @@ public class GameActivityTest {
             }
         }
         assertNotNull(human);
+        assertTrue(paused);
         run(2000);  // the end screen comes 1.6 s after the last arrow
         assertEquals(View.VISIBLE, activity.findViewById(R.id.game_end).getVisibility());
 

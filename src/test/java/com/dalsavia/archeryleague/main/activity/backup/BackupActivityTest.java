@@ -1,9 +1,16 @@
 package com.dalsavia.archeryleague.main.activity.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.FirstRun;
@@ -14,11 +21,11 @@ import com.dalsavia.archeryleague.tournament.model.Team;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 // J20: a backup copies the database files to data/<name>/, a restore copies them back and restarts home on them.
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +33,18 @@ public class BackupActivityTest {
 
     @Test
     public void backupAndRestoreTheDatabase() throws Exception {
-        App app = FirstRun.freshApp();
-        AppDatabase database = FirstRun.firstRun(app);
-        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        // the way in: a long press on settings' reset link, and its release starts nothing more
+        MainActivity main = FirstRun.home();
+        main.findViewById(R.id.link_settings).performClick();
+        View reset = FirstRun.dialog(R.id.link_reset_game).findViewById(R.id.link_reset_game);
+        touch(reset, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        touch(reset, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackupActivity activity = FirstRun.next(main, BackupActivity.class);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        App app = (App) main.getApplication();
+        AppDatabase database = AppDatabase.getInstance(app, null);
 
         activity.findViewById(R.id.action_backup).performClick();
         FirstRun.typeName("before");
@@ -47,5 +63,12 @@ public class BackupActivityTest {
 
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Team 1-1", FirstRun.onDisk(() -> database.getTeamDao().readAll().get(0).getName()));
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
