@@ -1,5 +1,6 @@
 package com.dalsavia.archeryleague.main.activity.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.dalsavia.archeryleague.main.activity.base.BaseActivity;
 import com.dalsavia.archeryleague.main.app.AppData;
 import com.dalsavia.archeryleague.main.app.AppRemote;
 import com.dalsavia.archeryleague.main.app.remote.active.AppDev;
-import com.dalsavia.archeryleague.main.helper.Helper;
 
 public class ApplockActivity extends BaseActivity
 {
@@ -52,7 +52,16 @@ public class ApplockActivity extends BaseActivity
 
     private void getAction() {
         if(appDev.getApplockAction() == null || appDev.getApplockAction().equals("Update")){
-            Helper.playIntent(this, getPackageName());
+            String PACKAGE_NAME = getPackageName();
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id="
+                                + PACKAGE_NAME)));
+            } catch (ActivityNotFoundException anfe) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("https://play.google.com/store/apps/details?id="
+                                + PACKAGE_NAME)));
+            }
         }
         else if(appDev.getApplockLink() != null && !appDev.getApplockLink().isEmpty()){
             try {
