@@ -243,13 +243,14 @@ public class GroupFragment extends BaseGroupFragment {
         new Thread(this::prepareGroups, "PREPARATION THREAD").start();
     }
 
-    private void prepareGroups() {
+    private synchronized void prepareGroups() {
         try {
             Map<String, Group> groupMap = matchData != null ? generateGroups(matchData, type) : new HashMap<String, Group>();
 
             mergeTables(groupMap, rankingData, type);
 
-            groups = new ArrayList<>(groupMap.values());
+            ArrayList<Group> groups = new ArrayList<>(groupMap.values());
+            this.groups = groups;
 
             Collections.sort(groups, (lhs, rhs) -> lhs.getName().compareToIgnoreCase(rhs.getName()));
 
