@@ -315,8 +315,15 @@ public final class FirstRun {
     public static void tap(View list, int position) {
         rows(list);
         float y = ((ViewGroup) list).getChildAt(position).getTop() + 1;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 10, y, 0));
+        touch(list, MotionEvent.ACTION_DOWN, 10, y);
+        touch(list, MotionEvent.ACTION_UP, 10, y);
+    }
+
+    // One touch event on a view, at this point of it.
+    public static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,21 +172,14 @@ public class GameActivityTest {
         float y = bow.posY + bow.height / 2;
         float dx = meta.posX - wind.speedX - bow.width / 2 - bow.targetX;
         float dy = meta.posY - wind.speedY - bow.height / 2 - bow.targetY;
-        touch(MotionEvent.ACTION_DOWN, x, y);
+        FirstRun.touch(gameView, MotionEvent.ACTION_DOWN, x, y);
         for (int step = 1; step <= 10; step++) {
-            touch(MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10);
+            FirstRun.touch(gameView, MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10);
             run(20);
         }
         run(1200);
-        touch(MotionEvent.ACTION_UP, x + dx, y + dy);
+        FirstRun.touch(gameView, MotionEvent.ACTION_UP, x + dx, y + dy);
         run(300);
-    }
-
-    private void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        gameView.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     // real time for the game thread, the same time on the main looper's clock

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -37,9 +36,9 @@ public class BackupActivityTest {
         MainActivity main = FirstRun.home();
         main.findViewById(R.id.link_settings).performClick();
         View reset = FirstRun.dialog(R.id.link_reset_game).findViewById(R.id.link_reset_game);
-        touch(reset, MotionEvent.ACTION_DOWN);
+        FirstRun.touch(reset, MotionEvent.ACTION_DOWN, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(reset, MotionEvent.ACTION_UP);
+        FirstRun.touch(reset, MotionEvent.ACTION_UP, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         BackupActivity activity = FirstRun.next(main, BackupActivity.class);
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -63,12 +62,5 @@ public class BackupActivityTest {
 
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Team 1-1", FirstRun.onDisk(() -> database.getTeamDao().readAll().get(0).getName()));
-    }
-
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }
