@@ -392,7 +392,7 @@ public class CreatorActivity extends BaseActivity {
     private void sumProms() {
         List<Country> myCountries = viewModel.getCountryList();
 
-        if (myCountries != null && myCountries.size() != 0) {
+        if (myCountries != null) {
             int promotes = 0;
             int promotesNext = 0;
 

@@ -184,7 +184,7 @@ public class GameActivity extends AmdActivity
 	}
 	
 	private void finishGame() {
-		if(match==null){//nothing to finish without a match
+		if(match==null||game==null){//nothing to finish without a match, or after the match was cancelled
 			return;
 		}
 		

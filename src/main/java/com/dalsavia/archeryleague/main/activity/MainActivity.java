@@ -462,10 +462,12 @@ public class MainActivity extends AppActivity {
             aRankingView.setText(String.valueOf(rankingItem.getPosition()));
             aRankingPointsView.setText(String.valueOf(rankingItem.getPoints()));
             aRankingView.setVisibility(View.VISIBLE);
+            aRankingPointsView.setVisibility(View.VISIBLE);
         }else if(rankingItem.getMatchSide() == 2){
             bRankingView.setText(String.valueOf(rankingItem.getPosition()));
             bRankingPointsView.setText(String.valueOf(rankingItem.getPoints()));
             bRankingView.setVisibility(View.VISIBLE);
+            bRankingPointsView.setVisibility(View.VISIBLE);
         }
     }
 

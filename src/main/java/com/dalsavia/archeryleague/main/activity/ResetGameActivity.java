@@ -217,6 +217,9 @@ public class ResetGameActivity extends BaseActivity {
                         break;
                     case ERROR:
                         Inform.show(ResetGameActivity.this, "Error: " + gameFormats.getMessage());
+                        myFormat = false;
+                        showContentView(true);
+                        myFormatExists();
                         break;
                 }
             } else {

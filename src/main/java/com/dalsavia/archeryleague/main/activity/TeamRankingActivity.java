@@ -271,6 +271,7 @@ public class TeamRankingActivity extends AmdActivity {
                         break;
                     case ERROR:
                         Inform.show(TeamRankingActivity.this, "Error: " + listResource.getMessage());
+                        showContentView(true);
                         break;
                 }
             } else {

@@ -291,6 +291,7 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
     }
 
     private void showContentView(boolean show){
+        contentInfo.setVisibility(View.GONE);
         if (show){
             contentProgress.setVisibility(View.GONE);
             contentList.setVisibility(View.VISIBLE);

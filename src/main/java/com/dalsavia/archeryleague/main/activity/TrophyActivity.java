@@ -102,6 +102,7 @@ public class TrophyActivity extends AmdActivity {
                 switch (trophiesi.getStatus()){
                     case ERROR:
                         Inform.show(this,"Error: "+trophiesi.getMessage());
+                        showContentView(true);
                         break;
                     case LOADING:
                         showContentView(false);
@@ -142,6 +143,7 @@ public class TrophyActivity extends AmdActivity {
             if (team.getLogo() != null){
                 teamImage.setVisibility(View.VISIBLE);
                 if (!new LoadImageHelper(this).showLocalImg(team.getLogo(),teamImage)){
+                    teamImage.setVisibility(View.GONE);
                     showDefaultImg(team,teamIcon);
                 }
             }else {

@@ -134,6 +134,7 @@ public class TrophyTournamentActivity extends AmdActivity {
 
                     case ERROR:
                         Inform.show(TrophyTournamentActivity.this, "Error: " + trophyResource.getMessage());
+                        showContentView(true);
                         break;
                 }
             } else {

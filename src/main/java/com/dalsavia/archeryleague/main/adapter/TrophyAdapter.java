@@ -80,7 +80,7 @@ public class TrophyAdapter extends ModelAdapter {
             try {
                 Color.parseColor(trophy.getTournamentColor());
 
-                int clr = Color.parseColor(trophy.getPositionColor());
+                int clr = Color.parseColor(trophy.getTournamentColor());
                 ViewHelper.createRoundedRect(holder2.season, clr, 0);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -87,6 +87,8 @@ public class TrophyRoomAdapter extends ModelAdapter {
             holder2.layout.setSpanCount(3);
         else if (data.getTrophies().size() > 4)
             holder2.layout.setSpanCount(2);
+        else
+            holder2.layout.setSpanCount(1);
 
         trophyAdapter.swapData(data.getTrophies());
 

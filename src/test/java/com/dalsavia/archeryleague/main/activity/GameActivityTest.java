@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.game.Bow;
 import com.dalsavia.archeryleague.game.Game;
+import com.dalsavia.archeryleague.game.GameCallback;
 import com.dalsavia.archeryleague.game.GamePlayer;
 import com.dalsavia.archeryleague.game.Meta;
 import com.dalsavia.archeryleague.game.Wind;
@@ -148,6 +149,8 @@ public class GameActivityTest {
 
     @Test
     public void backCancelsTheMatchWithoutSaving() throws Exception {
+        // as the game reports its end, 1.6 s before the end screen; the cancel comes first
+        ((GameCallback) field(game, "callback")).updateGameStatus(1);
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cancel Match?", ((TextView) dialog.findViewById(R.id.alert_header_title)).getText().toString());

@@ -100,8 +100,11 @@ public class ResetGameActivityTest {
             FirstRun.approve();
             FirstRun.until("the error", () -> "Error: Server error".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(teamNames().contains("Team 1-1"));
+            // the formats are offered again, so another can be picked on the same screen
+            assertEquals(View.VISIBLE, failing.findViewById(R.id.content_list).getVisibility());
+            assertEquals(View.GONE, failing.findViewById(R.id.content_progress_holder).getVisibility());
 
-            Intent home = reset(Robolectric.buildActivity(ResetGameActivity.class).setup().get(), 0);
+            Intent home = reset(failing, 0);
             assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
             assertTrue(teamNames().contains("Remote Team"));
             assertFalse(teamNames().contains("Team 1-1"));

@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -215,6 +216,15 @@ public class TeamsActivityTest {
         // another country and its league
         Spinner countries = teams.findViewById(R.id.country_spinner);
         Spinner tournaments = teams.findViewById(R.id.tournament_spinner);
+        // first with its league's teams away: "No teams...", which goes when a league with teams shows
+        String league2 = "(SELECT seasonId FROM tournament WHERE name = 'League 2')";
+        exec("UPDATE team_bind SET seasonId = -seasonId WHERE seasonId = " + league2);
+        countries.setSelection(1);
+        until(() -> teams.findViewById(R.id.content_info).getVisibility() == View.VISIBLE);
+        exec("UPDATE team_bind SET seasonId = -seasonId WHERE seasonId = -" + league2);
+        countries.setSelection(0);
+        until(() -> list.getVisibility() == View.VISIBLE && text(list.getChildAt(0), R.id.team_item_name).equals("Archers"));
+        assertEquals(View.GONE, teams.findViewById(R.id.content_info).getVisibility());
         countries.setSelection(1);
         until(() -> "League 2".equals(String.valueOf(tournaments.getSelectedItem()))
                 && text(list.getChildAt(0), R.id.team_item_name).startsWith("Team 2-"));

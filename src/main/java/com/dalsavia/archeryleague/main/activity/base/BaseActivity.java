@@ -76,11 +76,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void startDelayedFragment(ModFragment dialogFragment, String tag, int delay) {
-        try {
-            new Handler().postDelayed(() -> startFragment(dialogFragment, tag), delay);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        new Handler().postDelayed(() -> {
+            try {
+                startFragment(dialogFragment, tag);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, delay);
     }
 
     protected void setStatusBarColor(View navigation_layout, int bar_color, boolean isLight) {

@@ -15,6 +15,7 @@ import com.dalsavia.archeryleague.main.adapter.base.ModelAdapter;
 import com.dalsavia.archeryleague.main.model.Link;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LinkAdapter extends ModelAdapter {
     private final int layout;
@@ -54,6 +55,7 @@ public class LinkAdapter extends ModelAdapter {
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(items, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
