@@ -88,8 +88,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     @Override
                     public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         super.onCreate(db);
-                        executors.diskIO().execute(() -> {
-                        });
+                        executors.diskIO().execute(() -> getInstance(appContext, executors).setDatabaseCreated());
                     }
                 }).addMigrations(MIGRATION_1_2, MIGRATION_2_3).build();
     }

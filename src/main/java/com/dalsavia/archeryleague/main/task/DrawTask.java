@@ -85,7 +85,7 @@ public class DrawTask extends AsyncTask<Integer, Boolean, Boolean> {
             }
         }
 
-        return null;
+        return true;
     }
 
     private int randInt(int min, int max) {

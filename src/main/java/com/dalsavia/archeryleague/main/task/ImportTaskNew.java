@@ -77,6 +77,7 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
 
     protected Boolean doInBackground(String... data) {
 
+        database.beginTransaction();
         try {
 
             JsonObject jsonData = (JsonObject) JsonParser.parseString(data[0]);
@@ -88,6 +89,8 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                 Me oldMe;
 
                 meDao = database.getMeDao();
+                tournamentDao = database.getTournamentDao();
+                matchDao = database.getMatchDao();
                 oldMe = meDao.readFirst();
 
                 if (clearData) {
@@ -117,10 +120,8 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
 
                         associationDao = database.getAssociationDao();
                         countryDao = database.getCountryDao();
-                        tournamentDao = database.getTournamentDao();
                         seasonDao = database.getSeasonDao();
                         phaseDao = database.getPhaseDao();
-                        matchDao = database.getMatchDao();
                         rankingItemDao = database.getRankingItemDao();
                         promotionDao = database.getPromotionDao();
                         teamDao = database.getTeamDao();
@@ -196,10 +197,13 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                 }
 
             }
+            database.setTransactionSuccessful();
 
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            database.endTransaction();
         }
 
         return true;

@@ -113,6 +113,7 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void findMe() {
+        meLiveData.removeSource(meObservable);
         meObservable = dataRepository.loadMe();
         meLiveData.addSource(meObservable, resource -> {
             switch (resource.getStatus()) {
@@ -422,9 +423,11 @@ public class MainViewModel extends AndroidViewModel {
                     if (result != null && result.getRequestCode() != 999) {
                         status.removeSource(liveData);
                     }
+                    imported = false;
                     break;
                 case ERROR:
                     status.postError(resource.getMessage());
+                    imported = false;
                     break;
             }
         });
@@ -506,6 +509,7 @@ public class MainViewModel extends AndroidViewModel {
                     break;
                 case ERROR:
                     status.postError(resource.getMessage());
+                    imported = false;
                     break;
             }
         });

@@ -76,7 +76,7 @@ public class TrophyViewModel extends AndroidViewModel {
         ResourceLiveData<Tournament> liveData = dataRepository.loadTournament(tournamentId);
         tournament.addSource(liveData, resource -> {
             switch (resource.getStatus()) {
-                case LOADING: trophy.postLoading(); break;
+                case LOADING: tournament.postLoading(); break;
                 case SUCCESS:
                     tournament.postSuccess(resource.getData());
                     loadTrophiesForTournament(tournamentId);

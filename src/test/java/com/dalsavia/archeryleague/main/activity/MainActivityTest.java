@@ -11,15 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.viewmodel.MainViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -60,6 +65,12 @@ public class MainActivityTest {
             }
         }
         assertEquals(new HashSet<>(Arrays.asList("League 1", "League 2", "League 3", "League 4")), leagues);
+
+        // the import's findMe calls replace my profile's source, so home follows me once
+        MainViewModel viewModel = new ViewModelProvider(home, new MainViewModel.Factory(home.getApplication())).get(MainViewModel.class);
+        Field sources = MediatorLiveData.class.getDeclaredField("mSources");
+        sources.setAccessible(true);
+        assertEquals(1, ((SafeIterableMap<?, ?>) sources.get(viewModel.getMeLiveData())).size());
     }
 
     // J4 in week 21: my team lost its cup groups, so it has no match in the cups' week and home offers next_week

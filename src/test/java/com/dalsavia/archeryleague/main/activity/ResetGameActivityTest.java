@@ -16,7 +16,9 @@ import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.app.AppData;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.main.helper.Creator;
+import com.dalsavia.archeryleague.main.livedata.Resource;
 import com.dalsavia.archeryleague.main.task.TaskTests;
+import com.dalsavia.archeryleague.main.viewmodel.MainViewModel;
 import com.dalsavia.archeryleague.tournament.model.Team;
 
 import org.junit.Before;
@@ -129,5 +131,26 @@ public class ResetGameActivityTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(teamNames().contains("My Team"));
         assertFalse(teamNames().contains("Team 1-1"));
+    }
+
+    // MainViewModel as this screen drives it: a custom format that breaks midway leaves the game as it was;
+    // a reset after that failed import, and one after a finished import, still imports
+    @Test
+    public void aFailedOrAFinishedImportLeavesTheNextResetWorking() throws Exception {
+        MainViewModel viewModel = new MainViewModel(app);
+        viewModel.getStatus().observeForever(resource -> { });
+        String format = TaskTests.asset("tournaments1x4x12.json");
+        int last = format.lastIndexOf("\"activeSeason\"");
+        viewModel.resetGameMyFormat(format.substring(0, last) + "\"noSeason\"" + format.substring(last + 14));
+        FirstRun.until("the error", () -> viewModel.getStatus().getValue() != null
+                && viewModel.getStatus().getValue().getStatus() == Resource.DataStatus.ERROR);
+        assertTrue(teamNames().contains("Team 1-1"));
+
+        for (int i = 0; i < 2; i++) {
+            FirstRun.exec("UPDATE team SET name = 'Renamed' WHERE name = 'Team 1-1'");
+            viewModel.resetGame("tournaments1x4x12");
+            FirstRun.until("the reset", () -> FirstRun.count("SELECT count(*) FROM team WHERE name = 'Team 1-1'") == 1
+                    && viewModel.getStatus().getValue().getData() != null && viewModel.getStatus().getValue().getData().getRequestCode() == 444);
+        }
     }
 }

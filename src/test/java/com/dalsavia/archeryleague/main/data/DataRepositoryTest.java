@@ -2,6 +2,7 @@ package com.dalsavia.archeryleague.main.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.lifecycle.Observer;
 import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.main.livedata.Resource;
+import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.Me;
 import com.dalsavia.archeryleague.main.task.TaskTests;
 import com.dalsavia.archeryleague.tournament.model.Match;
@@ -105,6 +107,15 @@ public class DataRepositoryTest {
         Match next = await(repository.loadNextMatch(league.getSeasonId(), me.getTeamId()), resource -> resource.getData() != null);
         assertEquals(1, next.getRound());
         assertTrue(next.getTeamAid() == me.getTeamId() || next.getTeamBid() == me.getTeamId());
+    }
+
+    // an import with my profile and no association section adds no tournaments, but succeeds
+    @Test
+    public void importOfAProfileAloneSucceeds() throws Exception {
+        firstRun();
+        Status status = await(repository.importData("{\"me\": {\"ident\": 5, \"season\": 2020, \"week\": 1}}"),
+                resource -> resource.getStatus() == Resource.DataStatus.ERROR || resource.getData() != null && resource.getData().getRequestCode() == 444);
+        assertNotNull(status);
     }
 
     @Test

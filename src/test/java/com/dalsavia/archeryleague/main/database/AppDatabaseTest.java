@@ -1,9 +1,11 @@
 package com.dalsavia.archeryleague.main.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -69,5 +71,21 @@ public class AppDatabaseTest {
             context.deleteDatabase(AppDatabase.DATABASE_NAME);
         }
         background.shutdown();
+    }
+
+    // J2 on a fresh install: Room creates the file through the onCreate callback, and the created flag follows
+    @Test
+    public void aNewDatabasePostsTheCreatedFlag() throws Exception {
+        forgetInstance();
+        context.deleteDatabase(AppDatabase.DATABASE_NAME);
+        AppDatabase db = AppDatabase.getInstance(context, new AppExecutors());
+        db.getOpenHelper().getWritableDatabase();
+        for (int i = 0; i < 250 && db.getDatabaseCreated().getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, db.getDatabaseCreated().getValue());
+        db.close();
+        forgetInstance();
     }
 }

@@ -50,6 +50,6 @@ public interface UserDataDao {
    *
    * @return the first user data entry of the table, or null if it is empty.
    */
-  @Query(value = "SELECT * FROM userData ORDER BY id LIMIT 1")
+  @Query(value = "SELECT * FROM user_data ORDER BY id LIMIT 1")
   LiveData<UserData> read();
 }
