@@ -219,9 +219,8 @@ public class DateTimeHelper extends GregorianCalendar {
 
     public long getStartOfyear() {
         reset();
-        this.set(Calendar.YEAR,1);
         this.set(Calendar.MONTH, 0);
-        this.set(Calendar.DAY_OF_MONTH, 0);
+        this.set(Calendar.DAY_OF_MONTH, 1);
         this.set(Calendar.AM_PM, Calendar.AM);
         this.set(Calendar.HOUR,0);
         this.set(Calendar.MINUTE,0);
@@ -232,7 +231,7 @@ public class DateTimeHelper extends GregorianCalendar {
 
     public long getStartOfMonth() {
         reset();
-        this.set(Calendar.DAY_OF_MONTH, 0);
+        this.set(Calendar.DAY_OF_MONTH, 1);
         this.set(Calendar.AM_PM, Calendar.AM);
         this.set(Calendar.HOUR,0);
         this.set(Calendar.MINUTE,0);
@@ -278,7 +277,7 @@ public class DateTimeHelper extends GregorianCalendar {
         long todayStart = getStartOfDay(this.getTimeInMillis());
         long todayEnd = getEndOfDay(this.getTimeInMillis());
         resetCalendar();
-        return dateNext > todayStart && dateNext < todayEnd;
+        return dateNext >= todayStart && dateNext <= todayEnd;
     }
 
     public boolean isTomorrow( long nextDate) {
@@ -296,6 +295,7 @@ public class DateTimeHelper extends GregorianCalendar {
         this.set(HOUR_OF_DAY, 0);
         this.set(MINUTE, 0);
         this.set(SECOND, 0);
+        this.set(MILLISECOND, 0);
         return this.getTimeInMillis();
     }
 
@@ -304,6 +304,7 @@ public class DateTimeHelper extends GregorianCalendar {
         this.set(HOUR_OF_DAY, 23);
         this.set(MINUTE, 59);
         this.set(SECOND, 59);
+        this.set(MILLISECOND, 999);
         return this.getTimeInMillis();
     }
 
@@ -312,7 +313,7 @@ public class DateTimeHelper extends GregorianCalendar {
     }
 
     public String getDayString() {
-        return String.valueOf(this.get(Calendar.YEAR)) + (this.get(Calendar.MONTH)+1) + this.get(Calendar.DAY_OF_MONTH);
+        return String.valueOf(this.get(Calendar.YEAR) * 10000 + (this.get(Calendar.MONTH)+1) * 100 + this.get(Calendar.DAY_OF_MONTH));
     }
 
 }

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 
 import com.dalsavia.archeryleague.main.model.MediaItem;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,8 +82,8 @@ public class MediaHelper {
                 MediaItem media = new MediaItem();
                 media.setId(id);
                 media.setUri(contentUriItem);
-                media.setPath(new String (cursor.getBlob(picturePath), StandardCharsets.UTF_8));
-                media.setName(new String (cursor.getBlob(nameColumn), StandardCharsets.UTF_8));
+                media.setPath(cursor.getString(picturePath));
+                media.setName(cursor.getString(nameColumn));
                 media.setWidth(cursor.getInt(widthColumn));
                 media.setHeight(cursor.getInt(heightColumn));
 

@@ -7,6 +7,7 @@ import static com.dalsavia.archeryleague.main.activity.FirstRun.nextController;
 import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
 import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalsavia.apiserver.ApiServer;
 import com.dalsavia.archeryleague.R;
+import com.dalsavia.archeryleague.main.app.remote.active.AppItem;
+import com.dalsavia.archeryleague.main.dev.instant.AppItemView;
 import com.dalsavia.archeryleague.main.fragment.FormatFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentCountryFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentFormatFragment;
@@ -34,6 +37,7 @@ import com.dalsavia.archeryleague.main.fragment.creator.TournamentSetFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentTeamFragment;
 import com.dalsavia.archeryleague.main.fragment.creator.TournamentTeamsFragment;
 import com.dalsavia.archeryleague.main.helper.Creator;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -237,5 +242,17 @@ public class CreatorActivityTest {
             System.clearProperty("remoteconfig.file");
             server.stop();
         }
+    }
+
+    // J36: a tap on the card of an app that has no link opens nothing
+    @Test
+    public void aCardWithoutALinkOpensNothing() throws Exception {
+        FirstRun.reset();
+        CreatorActivity creator = Robolectric.buildActivity(CreatorActivity.class).setup().get();
+        View card = creator.findViewById(R.id.app_active);
+        AppItemView.setAppActiveView(creator, new Gson().fromJson("{\"name\": \"Bow Maker\", \"action\": \"Install\"}", AppItem.class), card);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertNull(shadowOf(creator).getNextStartedActivity());
     }
 }

@@ -42,6 +42,8 @@ import com.dalsavia.archeryleague.main.fragment.ImageFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorCountryFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTeamFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTournamentFragment;
+import com.dalsavia.archeryleague.main.helper.MediaHelper;
+import com.dalsavia.archeryleague.main.model.MediaItem;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -54,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +132,16 @@ public class TeamsActivityTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    // J9: the logo picker's list of the media store's designer logos, with their titles and folders
+    @Test
+    public void theMediaStoreLogosKeepTheirTitleAndFolder() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        List<MediaItem> logos = MediaHelper.getImages(Robolectric.buildActivity(Activity.class).get(), "SD");
+        assertEquals(1, logos.size());
+        assertEquals("SD-Logo-1", logos.get(0).getName());
+        assertEquals("Pictures/Designer/", logos.get(0).getPath());
     }
 
     // J9: home teams_link -> TeamsActivity

@@ -10,7 +10,9 @@ import static com.dalsavia.archeryleague.main.activity.FirstRun.one;
 import static com.dalsavia.archeryleague.main.activity.FirstRun.text;
 import static com.dalsavia.archeryleague.main.activity.FirstRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -22,6 +24,7 @@ import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
 import com.dalsavia.archeryleague.main.activity.TeamsActivity;
 import com.dalsavia.archeryleague.main.fragment.editor.IncrementTeamRateFragment;
+import com.dalsavia.archeryleague.main.helper.DateTimeHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,5 +162,18 @@ public class CoinsFragmentTest {
         ad.performClick();
         until(() -> text(coins.getView(), R.id.coins_info).equals("6"));
         assertEquals(1, count("SELECT rewarded FROM me"));
+    }
+
+    // the calendar the rewarded day is read with: starts of the year and the month, today from its
+    // midnight, and one day string a day
+    @Test
+    public void theCalendarGivesTheStartsOfYearMonthAndDay() {
+        LocalDate today = LocalDate.now();
+        ZoneId zone = ZoneId.systemDefault();
+        assertEquals(today.withDayOfYear(1).atStartOfDay(zone).toInstant().toEpochMilli(), new DateTimeHelper().getStartOfyear());
+        assertEquals(today.withDayOfMonth(1).atStartOfDay(zone).toInstant().toEpochMilli(), new DateTimeHelper().getStartOfMonth());
+        assertTrue(new DateTimeHelper().isToday(today.atStartOfDay(zone).toInstant().toEpochMilli()));
+        assertNotEquals(new DateTimeHelper(LocalDate.of(2024, 1, 12).atStartOfDay(zone).toInstant().toEpochMilli()).getDayString(),
+                new DateTimeHelper(LocalDate.of(2024, 11, 2).atStartOfDay(zone).toInstant().toEpochMilli()).getDayString());
     }
 }

@@ -37,7 +37,7 @@ public class AppItemView {
             appName.setText("" + appItem.getName());
             appInfo.setText("" + appItem.getInfo());
             appAction.setText("" + appItem.getAction());
-            if (appItem.getLink() != null) {
+            if (appItem.getImage() != null) {
                 final ImageView imageView = (ImageView) appActive.findViewById(R.id.app_active_image);
                 LoadImageHelper loadImageHelper = new LoadImageHelper(activity);
                 loadImageHelper.showRemoteImageByUrl(appItem.getImage(), imageView);
@@ -46,6 +46,9 @@ public class AppItemView {
             // The lambda captures this appItem, so each call replaces the card's listener with one
             // bound to the new item.
             appActive.setOnClickListener(view -> {
+                if (appItem.getLink() == null) {
+                    return;
+                }
                 try {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appItem.getLink()));
                     activity.startActivity(browserIntent);

@@ -26,6 +26,12 @@ public class MobRewardedController extends NetworkController {
     @Override
     public void init(int placeId) {
         String id = AdBoard.getId(500, 10, placeId);
+        if (id == null) {
+            if (networkSwitchCallback != null) {
+                networkSwitchCallback.onSwitchNetwork(placeId);
+            }
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(activity, id, adRequest,
             new RewardedAdLoadCallback() {
