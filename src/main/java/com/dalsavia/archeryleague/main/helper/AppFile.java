@@ -120,17 +120,16 @@ public class AppFile {
     }
 
     public static void copy(File src, File dst) throws IOException {
-        FileInputStream inStream = new FileInputStream(src);
-        OutputStream outStream = new FileOutputStream(dst);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inStream.read(buffer)) > 0) {
-            outStream.write(buffer, 0, length);
+        try (FileInputStream inStream = new FileInputStream(src);
+             OutputStream outStream = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inStream.read(buffer)) > 0) {
+                outStream.write(buffer, 0, length);
+            }
+            //копируем
+            outStream.flush();
         }
-        //копируем
-        outStream.flush();
-        outStream.close();
-        inStream.close();
     }
 
     public static boolean saveFile(String data, String filePath) throws IOException {
@@ -140,10 +139,10 @@ public class AppFile {
         File file = new File(filePath);
         file.createNewFile();
         FileWriter fileWriter = new FileWriter(file);
-        BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-        bufferedWriter.write(data);
-        bufferedWriter.flush();
-        bufferedWriter.close();
+        try (BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
+            bufferedWriter.write(data);
+            bufferedWriter.flush();
+        }
         return true;
     }
 

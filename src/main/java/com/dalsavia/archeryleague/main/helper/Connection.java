@@ -28,6 +28,9 @@ public class Connection {
         if (isConnected) {
             isWiFi = (networkInfo.getType() == ConnectivityManager.TYPE_WIFI);
             isMobile = (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE);
+        } else {
+            isWiFi = false;
+            isMobile = false;
         }
 
         //store connection type name

@@ -85,7 +85,7 @@ public class ViewHelper {
     }
 
     public static void setShortcut(TextView icon, String name, String hex) {
-        if (name != null && name.length() > 2) {
+        if (name != null && name.length() > 1) {
             try {
                 icon.setText(name.substring(0, 2));
                 if (hex != null) {

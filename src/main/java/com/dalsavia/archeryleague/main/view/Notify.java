@@ -23,7 +23,7 @@ public class Notify {
         builder.setContentIntent(getPendingIntent(ctx, info));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ctx);

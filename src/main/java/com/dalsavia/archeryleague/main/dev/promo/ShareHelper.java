@@ -77,6 +77,7 @@ public class ShareHelper {
             context.startActivity(sendIntent);
         } catch (ActivityNotFoundException ane) {
             Inform.show(context, "App have not been installed.");
+            sendIntent.setPackage(null);
             try {
                 context.startActivity(Intent.createChooser(sendIntent, "Share With"));
             } catch (android.content.ActivityNotFoundException ex) {
@@ -103,6 +104,7 @@ public class ShareHelper {
             context.startActivity(sendIntent);
         } catch (ActivityNotFoundException ane) {
             Inform.show(context, "App have not been installed.");
+            sendIntent.setPackage(null);
             try {
                 context.startActivity(Intent.createChooser(sendIntent, "Share With"));
             } catch (android.content.ActivityNotFoundException ex) {

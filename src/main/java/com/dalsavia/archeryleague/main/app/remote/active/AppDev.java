@@ -5,7 +5,7 @@ import java.util.List;
 public class AppDev {
 
     private int update;
-    private long updateFrequency;
+    private long updateFrequency = 7200000L;
     private long lastAlert;
     private int applock;
     private String applockAction;
@@ -83,6 +83,8 @@ public class AppDev {
         if(lastAlert+updateFrequency<now){
             lastAlert=now;
             timeForAlert=true;
+        } else {
+            timeForAlert=false;
         }
         return isTimeForAlert();
     }
