@@ -314,6 +314,14 @@ public class AppData {
         editor.putLong("delta_time", deltaTime).apply();
     }
 
+    public int getDeltaBoot() {
+        return sharedPreferences.getInt("delta_boot", 0);
+    }
+
+    public void setDeltaBoot(int deltaBoot) {
+        editor.putInt("delta_boot", deltaBoot).apply();
+    }
+
     public String getImprovementLink() {
         return sharedPreferences.getString("improvement", null);
     }

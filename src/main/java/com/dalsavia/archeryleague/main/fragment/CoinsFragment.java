@@ -11,6 +11,7 @@ package com.dalsavia.archeryleague.main.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,7 +224,8 @@ public class CoinsFragment extends ModFragment {
         coinsInfoText.setText("Every new season you will get " + seasonCoins + " new coins");
         try {
             // checkDelta must run first. checkMeRewarded reads deltaEnabled, starts from the
-            // rewarded value checkDelta set, and makes the final showAdLink call.
+            // rewarded value checkDelta set, and makes the final showAdLink call through
+            // checkConnection.
             checkDelta();
             checkMeRewarded();
         } catch (Exception e) {
@@ -239,10 +241,13 @@ public class CoinsFragment extends ModFragment {
         // Wall-clock time minus time since boot estimates the moment the device booted. This stays
         // roughly constant while the wall clock runs normally.
         long check = System.currentTimeMillis() - SystemClock.elapsedRealtime();
-        // -1 means nothing is stored yet. The first check stores the current estimate, so it
+        int boot = Settings.Global.getInt(getContext().getContentResolver(), Settings.Global.BOOT_COUNT, 0);
+        // -1 means nothing is stored yet, and another boot count means the device has restarted
+        // since the estimate was stored. Either way the check stores the current estimate, so it
         // passes.
-        if (delta == -1) {
+        if (delta == -1 || boot != appData.getDeltaBoot()) {
             appData.setDeltaTime(check);
+            appData.setDeltaBoot(boot);
             delta = check;
         }
         // Example: a stored 1,000,000 ms and a current 1,004,000 ms fall inside the open window
@@ -272,9 +277,9 @@ public class CoinsFragment extends ModFragment {
         if (rewarded && adPlace != null && adPlace.isBlock()) {
             rewarded = false;
         }
-        // checkRewardedByTime can set rewarded back to true, overriding the cap and block results
-        // above.
-        if (deltaEnabled) {
+        // checkRewardedByTime can set rewarded back to true on a new day, overriding the daily cap
+        // above but not a blocked place.
+        if (deltaEnabled && (adPlace == null || !adPlace.isBlock())) {
             checkRewardedByTime(me);
         }
         // With zero or fewer coins the rate link turns colorPrimary and ignores taps. Otherwise it
@@ -288,7 +293,7 @@ public class CoinsFragment extends ModFragment {
             incrementRate.setTextColor(getResources().getColor(R.color.blue));
             incrementInfo.setText(getTextInfo(me.getCoins()));
         }
-        showAdLink(rewarded);
+        checkConnection();
     }
 
     private void checkRewardedByTime(final Me me) {

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.MainActivity;
 import com.dalsavia.archeryleague.main.activity.TeamsActivity;
+import com.dalsavia.archeryleague.main.app.AppData;
 import com.dalsavia.archeryleague.main.fragment.editor.IncrementTeamRateFragment;
 import com.dalsavia.archeryleague.main.helper.DateTimeHelper;
 
@@ -175,5 +177,22 @@ public class CoinsFragmentTest {
         assertTrue(new DateTimeHelper().isToday(today.atStartOfDay(zone).toInstant().toEpochMilli()));
         assertNotEquals(new DateTimeHelper(LocalDate.of(2024, 1, 12).atStartOfDay(zone).toInstant().toEpochMilli()).getDayString(),
                 new DateTimeHelper(LocalDate.of(2024, 11, 2).atStartOfDay(zone).toInstant().toEpochMilli()).getDayString());
+    }
+
+    @Test
+    public void rewardedAdsComeBackAfterTheDeviceRestarts() throws Exception {
+        MainActivity main = home();
+        AppData appData = AppData.getInstance(main);
+        Settings.Global.putInt(main.getContentResolver(), Settings.Global.BOOT_COUNT, 1);
+        CoinsFragment coins = coins(main);
+        TextView ad = coins.getView().findViewById(R.id.link_rewarded_ad);
+        until(() -> appData.getDeltaTime() != -1 && ad.getVisibility() == View.VISIBLE);
+        coins.dismiss();
+
+        // the next boot, an hour later: its boot time is an hour after the stored one
+        Settings.Global.putInt(main.getContentResolver(), Settings.Global.BOOT_COUNT, 2);
+        appData.setDeltaTime(appData.getDeltaTime() - 3600 * 1000);
+        TextView again = coins(main).getView().findViewById(R.id.link_rewarded_ad);
+        until(() -> again.getVisibility() == View.VISIBLE);
     }
 }
