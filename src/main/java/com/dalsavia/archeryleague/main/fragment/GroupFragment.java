@@ -134,7 +134,7 @@ public class GroupFragment extends BaseGroupFragment {
             }
         });
 
-        viewModel.getTournament().observe(this, resource -> {
+        viewModel.getTournament().observe(getViewLifecycleOwner(), resource -> {
             if (resource != null) {
                 switch (resource.getStatus()) {
                     case SUCCESS:
@@ -279,6 +279,10 @@ public class GroupFragment extends BaseGroupFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> showContentInfo("Something went wrong"));
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -127,9 +128,22 @@ public class CreatorActivityTest {
         click(page(creator, "Country 1"), R.id.country_name);
         TournamentCountryFragment country = dialog(creator, "TournamentCountryFragment");
         ((EditText) country.getView().findViewById(R.id.editor_name)).setText("Elves");
-        ((SeekBar) country.getView().findViewById(R.id.seekBar)).setProgress(50);
+        // the user moves the slider from 70 down to 50 with the arrow key
+        SeekBar seekBar = country.getView().findViewById(R.id.seekBar);
+        for (int i = 0; i < 100 && seekBar.getProgress() > 50; i++) {
+            seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        }
         click(country.getView(), R.id.editor_edit);
         assertEquals("4.95", text(page(creator, "Elves"), R.id.country_rating));
+
+        // the second country's editor, closed with its slider untouched, keeps the rating 7
+        pager.setCurrentItem(1);
+        settle(creator);
+        click(page(creator, "Country 2"), R.id.country_name);
+        click(((TournamentCountryFragment) dialog(creator, "TournamentCountryFragment")).getView(), R.id.editor_edit);
+        assertEquals("7.00", text(page(creator, "Country 2"), R.id.country_rating));
+        pager.setCurrentItem(0);
+        settle(creator);
 
         // a second level, then the first level's name, teams and promotions
         click(creator, R.id.action_create_tournament);

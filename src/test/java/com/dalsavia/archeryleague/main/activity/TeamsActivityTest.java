@@ -27,12 +27,16 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +61,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -267,5 +272,47 @@ public class TeamsActivityTest {
         ViewPager home = main.findViewById(R.id.country_pager);
         until(() -> text(main, R.id.me_name).equals("Archers") && IntStream.range(0, home.getChildCount())
                 .anyMatch(i -> text(home.getChildAt(i), R.id.first_level_name).equals("Premier")));
+    }
+
+    // J9: the league's save tapped on a slow disk, before the league has loaded
+    @Test
+    public void theTournamentEditorWaitsForItsTournament() throws Exception {
+        MainActivity main = home();
+        click(main, R.id.teams_link);
+        TeamsActivity teams = next(main, TeamsActivity.class);
+        RecyclerView list = teams.findViewById(R.id.content_list);
+        until(() -> list.getChildCount() > 0);
+
+        // the database's reads wait until the tap is done
+        List<Runnable> reads = new CopyOnWriteArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                reads.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.getMainLooper().isCurrentThread();
+            }
+        });
+        EditorTournamentFragment editor;
+        try {
+            click(teams, R.id.link_tournament_edit);
+            editor = dialog(teams, "EditorTournamentFragment");
+            ((EditText) editor.getView().findViewById(R.id.editor_name)).setText("Premier");
+            click(editor.getView(), R.id.editor_edit);
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            reads.forEach(ArchTaskExecutor.getIOThreadExecutor()::execute);
+        }
+        EditText name = editor.getView().findViewById(R.id.editor_name);
+        until(() -> name.getText().toString().equals("League 1"));
+        assertTrue(editor.isAdded());
     }
 }

@@ -53,6 +53,7 @@ public class TournamentCountryFragment extends ModFragment {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser) return;
                 rate = (float) ((((float)progress / 100f) * 9.9f) - 0.5 + 0.5);
                 rateView.setText(String.format("%.2f", rate));
                 if (country != null) country.setRating(rate);

@@ -87,7 +87,7 @@ public class TournamentTeamsFragment extends ModListFragment {
 
 
     private void subscribeUi() {
-        viewModel.getActiveTournament().observe(this, tournament -> {
+        viewModel.getActiveTournament().observe(getViewLifecycleOwner(), tournament -> {
             if (tournament != null) {
                 this.tournament = tournament;
 
@@ -96,7 +96,7 @@ public class TournamentTeamsFragment extends ModListFragment {
             }
         });
 
-        viewModel.getRefresh().observe(this, ref -> {
+        viewModel.getRefresh().observe(getViewLifecycleOwner(), ref -> {
             if (ref == 200) {
                 adapter.notifyDataSetChanged();
                 viewModel.setRefresh(0);
@@ -117,7 +117,8 @@ public class TournamentTeamsFragment extends ModListFragment {
         handler.postDelayed(() -> {
                 viewModel.setTeam(resource);
                 viewModel.setNext(null);
-                startFragment(new TournamentTeamFragment(), TournamentTeamFragment.TAG);
+                if (isAdded())
+                    startFragment(new TournamentTeamFragment(), TournamentTeamFragment.TAG);
                 }
         , 500);
     }

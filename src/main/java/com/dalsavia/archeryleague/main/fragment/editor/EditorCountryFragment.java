@@ -70,7 +70,7 @@ public class EditorCountryFragment extends ModFragment implements View.OnClickLi
                 tournament = resource.getData();
                 if (tournament != null) {
                     editorName.setText(tournament.getCountry());
-                    editorName.setSelection(tournament.getCountry().length());
+                    editorName.setSelection(editorName.getText().length());
                 }
             }
             else {
@@ -94,6 +94,7 @@ public class EditorCountryFragment extends ModFragment implements View.OnClickLi
     }
 
     private void updateTeam() {
+        if (tournament == null) return;
         String name = editorName.getText().toString().trim();
         if (name.length() > 2) {
             String oldName = tournament.getCountry();

@@ -93,6 +93,7 @@ public class EditorTournamentFragment extends ModFragment {
 
 
     private void updateTeam() {
+        if (tournament == null) return;
         String name = editorName.getText().toString().trim();
         if (name.length() > 2) {
             String oldName = tournament.getName();

@@ -116,7 +116,7 @@ public class IncrementTeamRateFragment extends ModFragment {
     }
 
     private void subscribeUi() {
-        viewModel.getMeLiveData().observe(this, me -> {
+        viewModel.getMeLiveData().observe(getViewLifecycleOwner(), me -> {
             if (me != null) {
                 switch (me.getStatus()) {
                     case SUCCESS:
