@@ -39,7 +39,12 @@ public class Generator {
     }
 
     public static String[][] generateGroupsFromFormat(int[] groupsFormat) {
-        String[] letters = {"A", "B", "C", "D"};
+        String[] letters = {
+                "A", "B", "C", "D",
+                "E", "F", "G", "H",
+                "I", "J", "K", "L",
+                "M", "N", "O", "P"
+        };
         String[][] groups = new String[groupsFormat.length][];
 
         for (int i = 0; i < groupsFormat.length; i++) {
@@ -166,7 +171,7 @@ public class Generator {
         if (reverse == 0) reverse = 1;
 
         Match[][] allMatches = new Match[groups][];
-        for (int rd = 0; rd < groups - 1; rd++) {
+        for (int rd = 0; rd < groups - 2; rd++) {
             allMatches[rd] = new Match[tKnockoutNum * reverse];
             String round16 = (leagueId + tKnockoutNum) + "" + (rd + 1);
             int cnt = 1;
@@ -196,7 +201,7 @@ public class Generator {
                         m2.setGroupa("1/" + tKnockoutNum);
                         m2.setRound(roundFirst + 1);
                         m2.setRound(roundFirst + rn);
-                        m2.setNumber(u5 + 2);
+                        m2.setNumber(u5 + 1);
 
                         if (rn % 2 == 0) {
                             m2.setTeamA(match.getTeamA());
@@ -339,7 +344,7 @@ public class Generator {
         if(brojGrupa == 0 || brojTimova == 0){
             return 0;
         }
-        return calculateSumRounds(round, (brojTimova / brojGrupa) + (brojTimova % brojGrupa));
+        return calculateSumRounds(round, (brojTimova / brojGrupa) + (brojTimova % brojGrupa > 0 ? 1 : 0));
     }
 
     public static int calculateFormatRounds(boolean round, int[] brojTimovaArray){

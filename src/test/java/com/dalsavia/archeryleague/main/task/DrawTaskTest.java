@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.dalsavia.archeryleague.main.database.AppDatabase;
 import com.dalsavia.archeryleague.tournament.dao.DaoTests;
+import com.dalsavia.archeryleague.tournament.helper.Generator;
 import com.dalsavia.archeryleague.tournament.model.Match;
 import com.dalsavia.archeryleague.tournament.model.Phase;
 import com.dalsavia.archeryleague.tournament.model.RankingItem;
@@ -63,6 +64,24 @@ public class DrawTaskTest {
             }
             int groupSize = items.size() / phase.getGroupsNum();
             assertEquals(phase.getGroupsNum() * groupSize * (groupSize - 1), pairs.size());
+        }
+    }
+
+    @Test
+    public void generatorLaysOutGroupsRoundsAndKnockoutStages() {
+        String[][] groups = Generator.generateGroupsFromFormat(new int[]{2, 2, 2, 2, 2, 2, 2, 2});
+        assertEquals("H2", groups[7][1]);
+        assertEquals(3, Generator.calculateGroupRounds(false, 11, 4));
+
+        // semi-finals in round 1, then the third place and the final with no empty round
+        Match[][] single = Generator.roundKnockout(1, 2, 1, 1, 2020);
+        assertEquals(2, single[1][0].getRound());
+        assertEquals(3, single[2][0].getRound());
+
+        // both legs of a tie keep the tie's number
+        Match[][] twoLegs = Generator.roundKnockout(1, 2, 1, 2, 2020);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i / 2 + 1, twoLegs[0][i].getNumber());
         }
     }
 }
