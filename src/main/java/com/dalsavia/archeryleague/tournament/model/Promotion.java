@@ -144,10 +144,14 @@ public class Promotion extends Model {
                 return "Promotion Playoff";
             case Promotion.PROMOTION_LEAGUE_PLAY_OFF:
                 return "Promotion League Playoff";
+            case Promotion.PROMOTION_DIVISION_PLAY_OFF:
+                return "Promotion Division Playoff";
             case Promotion.RELEGATION_PLAY_OFF:
                 return "Relegation Playoff";
             case Promotion.RELEGATION_LEAGUE_PLAY_OFF:
                 return "Relegation League Playoff";
+            case Promotion.RELEGATION_DIVISION_PLAY_OFF:
+                return "Relegation Division Playoff";
             case Promotion.RELEGATION:
                 return "Relegation";
             case Promotion.PROMOTION_TO:
@@ -170,12 +174,14 @@ public class Promotion extends Model {
                 setColor("#6dd347");
                 break;
             case Promotion.PROMOTION_LEAGUE_PLAY_OFF:
+            case Promotion.PROMOTION_DIVISION_PLAY_OFF:
                 setColor("#6dd347");
                 break;
             case Promotion.RELEGATION_PLAY_OFF:
                 setColor("#ff982b");
                 break;
             case Promotion.RELEGATION_LEAGUE_PLAY_OFF:
+            case Promotion.RELEGATION_DIVISION_PLAY_OFF:
                 setColor("#ff982b");
                 break;
             case Promotion.RELEGATION:
@@ -208,6 +214,10 @@ public class Promotion extends Model {
                 return Promotion.PROMOTION_PLAY_OFF;
             case Promotion.RELEGATION_LEAGUE_PLAY_OFF:
                 return Promotion.PROMOTION_LEAGUE_PLAY_OFF;
+            case Promotion.PROMOTION_DIVISION_PLAY_OFF:
+                return Promotion.RELEGATION_DIVISION_PLAY_OFF;
+            case Promotion.RELEGATION_DIVISION_PLAY_OFF:
+                return Promotion.PROMOTION_DIVISION_PLAY_OFF;
             case Promotion.RELEGATION:
                 return Promotion.PROMOTION;
             default:

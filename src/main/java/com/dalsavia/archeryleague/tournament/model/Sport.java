@@ -69,6 +69,8 @@ public class Sport {
                 return Sport.HANDBALL;
             case "Basketball":
                 return Sport.BASKETBALL;
+            case "Hockey":
+                return Sport.HOCKEY;
             default:
                 return 1;
         }

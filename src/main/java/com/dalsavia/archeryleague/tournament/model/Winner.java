@@ -83,8 +83,9 @@ public class Winner {
                         return winner;
                     }else {
                         if (match2.getTeamAPenalty()!= null && match2.getTeamBPenalty()!= null) {
-                            int a = Integer.parseInt(match2.getTeamAPenalty());
-                            int b = Integer.parseInt(match2.getTeamBPenalty());
+                            // the return leg has the sides swapped
+                            int a = Integer.parseInt(match2.getTeamBPenalty());
+                            int b = Integer.parseInt(match2.getTeamAPenalty());
                             if (a > b) {
                                 winner = new Team(match1.getTeamAid(), match1.getTeamA());
                                 winner.setDrawBind(bindTeamA);

@@ -125,4 +125,16 @@ public class AssociationTest {
         assertEquals(101, first.getTeams().get(3).getBind());
         assertEquals(0, first.getTeams().get(4).getBind());
     }
+
+    @Test
+    public void listedSportsAndDivisionPlayOffsMapBothWays() {
+        for (String sport : Sport.getSports()) {
+            assertEquals(sport, Sport.getSportName(Sport.getSportId(sport)));
+        }
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PROMOTION_DIVISION_PLAY_OFF);
+        assertEquals(Promotion.RELEGATION_DIVISION_PLAY_OFF, promotion.getOpposite());
+        promotion.setType(Promotion.RELEGATION_DIVISION_PLAY_OFF);
+        assertEquals(Promotion.PROMOTION_DIVISION_PLAY_OFF, promotion.getOpposite());
+    }
 }

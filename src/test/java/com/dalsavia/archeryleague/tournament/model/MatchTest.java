@@ -51,6 +51,19 @@ public class MatchTest {
     }
 
     @Test
+    public void returnLegShootoutGoesToTheSideThatWonIt() {
+        Match first = played("1", "0");
+        Match second = played("1", "0");
+        second.setTeamAid(2);
+        second.setTeamA("Blues");
+        second.setTeamBid(1);
+        second.setTeamB("Reds");
+        second.setTeamAPenalty("5");
+        second.setTeamBPenalty("3");
+        assertEquals(2, Winner.checkWinnerForReverse(java.util.Arrays.asList(first, second)).getId());
+    }
+
+    @Test
     public void resetFreesTheSlotForTheNextDraw() {
         Match match = played("4", "0");
         match.setTeamAPenalty("1");
