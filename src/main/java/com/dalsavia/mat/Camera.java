@@ -33,7 +33,7 @@ public class Camera {
         this.hView = viewportHeight;
         this.axis = AXIS.BOTH;
         this.followed = null;
-        this.viewportRect = new RectF(this.xView, this.yView, this.wView, this.hView);
+        this.viewportRect = new RectF(this.xView, this.yView, this.xView + this.wView, this.yView + this.hView);
         this.worldRect = new RectF(0, 0, worldWidth, worldHeight);
     }
 
@@ -79,7 +79,7 @@ public class Camera {
         }
 
         this.viewportRect.set(this.xView, this.yView,
-                this.wView, this.hView);
+                this.xView + this.wView, this.yView + this.hView);
         if(!within()){
             if(viewportRect.left < worldRect.left)
                 this.xView = worldRect.left;

@@ -116,7 +116,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 				storeStats();
 				}
             } catch (Exception e) {
-
+				Log.e(TAG, "Game loop error", e);
+				try {
+					Thread.sleep(FRAME_PERIOD);
+				} catch (InterruptedException ie) {}
             } finally {
                 // in case of an exception the surface is not left in
                 // an inconsistent state
@@ -179,8 +182,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         frameCountPerStatCycle++;
         totalFrameCount++;
 
-        // advance the stats timer by one frame period
-        statusIntervalTimer += FRAME_PERIOD;
+        // advance the stats timer by the real time since the last frame
+        long now = System.currentTimeMillis();
+        statusIntervalTimer += now - lastStatusStore;
+        lastStatusStore = now;
 
         if (statusIntervalTimer >= STAT_INTERVAL) {
             // calculate the actual frames per status check interval
@@ -222,6 +227,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         // initialise timing elements for stats
         fpsStore = new double[
                 FPS_HISTORY_NR];
+        lastStatusStore = System.currentTimeMillis();
         for (int i = 0; i < FPS_HISTORY_NR; i++) {
             fpsStore[i] = 0.0;
         }

@@ -52,7 +52,7 @@ public abstract class Graphic implements Render {
 
     protected com.dalsavia.mat.graphic.Graphic.OnTouchListener onTouchListener;
 
-    protected ArrayList<com.dalsavia.mat.graphic.Graphic> childs;
+    protected ArrayList<com.dalsavia.mat.graphic.Graphic> childs = new ArrayList<>();
 
     /**
      * Each instance builds its own Paint, so styling one graphic leaves other instances' Paint

@@ -51,10 +51,10 @@ public class RoundedRect extends Graphic{
         if(roundY < 0)
             roundY = 0;
 
-        // Here the width and height fields act as the right and bottom edges, so posX 10 with
-        // width 110 gives a span of 100.
-        float width = this.width - this.posX;
-        float height= this.height - this.posY;
+        // The width and height fields are the sizes, as in Graphic, so the shape fills the box
+        // that takes its touches: posX 10 with width 100 spans 10..110.
+        float width = this.width;
+        float height= this.height;
 
         // Clamping writes back to the fields, so a radius of 80 on that span of 100 stays 50 for
         // every later draw; negative radii likewise become 0 permanently.
@@ -69,7 +69,7 @@ public class RoundedRect extends Graphic{
 
         // Each relative quad moves one radius across and one down or up; its control point sits at
         // the square corner, so the curve bends toward it.
-        path.moveTo(this.width, posY + roundY);
+        path.moveTo(posX + width, posY + roundY);
 
         path.rQuadTo(0, -roundY, -roundX, -roundY);
         path.rLineTo(-widthMinusCorners, 0);

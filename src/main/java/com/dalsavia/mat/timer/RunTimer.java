@@ -96,6 +96,7 @@ public class RunTimer extends GameTimer {
                 Log.i("TIMER IN", breakTime + "=" + currentPlayTime + " = " + remaining);
                 onBreakTimeListener.onBreak();
             }
+            breakTime = 0;
         } else {
             Log.i("TIMER", breakTime + "=" + currentPlayTime + " = " + remaining);
             sweepAngle = (remaining / time) * 360f;

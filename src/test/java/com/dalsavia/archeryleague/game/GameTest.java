@@ -4,13 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
+
+import com.dalsavia.mat.Camera;
+import com.dalsavia.mat.Engine;
+import com.dalsavia.mat.GameView;
+import com.dalsavia.mat.graphic.RoundedRect;
+import com.dalsavia.mat.timer.RunTimer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,13 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 // The scoring rules of a 2-set match, home side human (touches), away side AI (its timers on the looper's clock).
 // The frame loop runs only where a test calls it, so elsewhere the bow stays where a test puts it when the arrow is loosed.
+// The last tests take the engine's own pieces: its frame loop, camera, rounded rect and run timer.
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
@@ -172,5 +187,93 @@ public class GameTest {
         assertEquals(Game.STATUS_FINISHED, status);
         assertNull(field("active"));
         assertFalse(touch(MotionEvent.ACTION_DOWN, 200, 300));
+    }
+
+    // the frame loop on its own thread: 50 ms frames count as about 20 a second, and a frame that throws
+    // is logged and still waits its frame period
+    @Test
+    public void gameLoopRealRateAndFailingFrames() throws Exception {
+        AtomicInteger rate = new AtomicInteger();
+        AtomicInteger updates = new AtomicInteger();
+        AtomicBoolean failing = new AtomicBoolean();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameView view = new GameView(activity);
+        view.setEngine(new Engine(activity) {
+            @Override
+            public void onUpdate() {
+                updates.incrementAndGet();
+                if (failing.get()) {
+                    throw new IllegalStateException("frame");
+                }
+            }
+
+            @Override
+            public void onRender(Canvas canvas) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                }
+            }
+
+            @Override
+            protected void setFps(int value) {
+                rate.set(value);
+            }
+        });
+        view.resume();
+        for (int i = 0; i < 100 && rate.get() == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(20, rate.get(), 10);
+
+        failing.set(true);
+        Thread.sleep(100);
+        updates.set(0);
+        Thread.sleep(500);
+        view.pause();
+        assertTrue(updates.get() + " updates in 500 ms", updates.get() < 100);
+        assertTrue(ShadowLog.getLogsForTag("GameView").stream().anyMatch(log -> log.throwable != null));
+    }
+
+    // a followed body near the world's right and bottom edges: the camera stops at them
+    @Test
+    public void cameraStaysInTheWorld() {
+        Camera camera = new Camera(0, 0, 100, 100, 1000, 1000);
+        Wind body = new Wind(1f);
+        body.posX = 990;
+        body.posY = 990;
+        camera.follow(body, 50, 50);
+        camera.update();
+        assertEquals(900, camera.getxView(), 0);
+        assertEquals(900, camera.getyView(), 0);
+    }
+
+    // a rounded rect away from the origin draws over the box that takes its touches
+    @Test
+    public void roundedRectFillsItsTouchBox() {
+        RoundedRect rect = new RoundedRect(100, 200, 60, 40, 10, 10, false);
+        RectF drawn = new RectF();
+        rect.draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                path.computeBounds(drawn, true);
+            }
+        });
+        assertEquals(new RectF(rect.posX, rect.posY, rect.posX + rect.width, rect.posY + rect.height), drawn);
+    }
+
+    // past its break time the run timer calls the break listener once and counts on
+    @Test
+    public void runTimerBreaksOnce() throws Exception {
+        RunTimer timer = new RunTimer(7000L, 1f);
+        int[] breaks = {0};
+        timer.addBreakTimeListener(() -> breaks[0]++);
+        timer.setBreakTime(100);
+        timer.start();
+        Thread.sleep(200);
+        timer.update();
+        timer.update();
+        timer.update();
+        assertEquals(1, breaks[0]);
     }
 }
