@@ -83,8 +83,7 @@ public class Game extends Engine {
 		pitch = res.getDrawable(R.drawable.pitch);
 		
 		// draw full pitch		
-		float ratio = pitch.getMinimumHeight() < height ? (float)pitch.getMinimumHeight() / (float)height :
-															(float)height / (float)pitch.getMinimumHeight();
+		float ratio = (float)height / (float)pitch.getMinimumHeight();
 		int pitchWidth = (int)(pitch.getMinimumWidth() * ratio);
 		int left = (int)(0 - (pitchWidth - width) * HALF);
 		

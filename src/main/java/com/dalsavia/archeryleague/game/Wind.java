@@ -38,7 +38,7 @@ public class Wind extends Body
         paint.setColor(Color.WHITE);
         drawable_2.setBounds((int)posX, (int)posY, (int)(posX+width), (int)(posY+height));
         
-        if (speedX != 0 && speedY != 0)
+        if (speedX != 0 || speedY != 0)
         {
             // rotate drawable if necessary
             if (angle > 0)

@@ -55,6 +55,9 @@ public class PlayTimer extends GameTimer {
         if (time == 0) return;
         running = true;
         paused = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer = new CountDownTimer(playTime, 60) {
             @Override
