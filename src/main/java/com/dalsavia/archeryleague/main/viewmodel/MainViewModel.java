@@ -13,6 +13,7 @@ import com.dalsavia.archeryleague.main.data.DataRepository;
 import com.dalsavia.archeryleague.main.data.api.controller.ApiController;
 import com.dalsavia.archeryleague.main.data.api.controller.ApiResponse;
 import com.dalsavia.archeryleague.main.helper.FileHelper;
+import com.dalsavia.archeryleague.main.livedata.Resource;
 import com.dalsavia.archeryleague.main.livedata.ResourceLiveData;
 import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.Me;
@@ -151,7 +152,8 @@ public class MainViewModel extends AndroidViewModel {
                     meLiveData.postLoading();
                     break;
                 case SUCCESS:
-                    meLiveData.postSuccess(resource.getData());
+                    // set at once, so the database's own update of me can't replace this one, which carries the action
+                    meLiveData.setValue(new Resource<Me>().success(resource.getData()));
                     meLiveData.removeSource(liveData);
                     break;
                 case ERROR:
