@@ -39,12 +39,6 @@ public class Generator {
     }
 
     public static String[][] generateGroupsFromFormat(int[] groupsFormat) {
-        String[] letters = {
-                "A", "B", "C", "D",
-                "E", "F", "G", "H",
-                "I", "J", "K", "L",
-                "M", "N", "O", "P"
-        };
         String[][] groups = new String[groupsFormat.length][];
 
         for (int i = 0; i < groupsFormat.length; i++) {
@@ -52,7 +46,7 @@ public class Generator {
             if (teamsNum > 0) {
                 groups[i] = new String[teamsNum];
                 for (int j = 0; j < teamsNum; j++) {
-                    String grup = letters[i] + (j + 1);
+                    String grup = getGroupChar(i) + (j + 1);
                     groups[i][j] = grup;
                 }
             }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class MatchTest {
 
     private static Match played(String goalsA, String goalsB) {
@@ -60,7 +62,7 @@ public class MatchTest {
         second.setTeamB("Reds");
         second.setTeamAPenalty("5");
         second.setTeamBPenalty("3");
-        assertEquals(2, Winner.checkWinnerForReverse(java.util.Arrays.asList(first, second)).getId());
+        assertEquals(2, Winner.checkWinnerForReverse(Arrays.asList(first, second)).getId());
     }
 
     @Test
