@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.dalsavia.archeryleague.R;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -70,6 +73,13 @@ public class AppActivityTest {
 
         // the default frequency is two hours: the next start does not ask again
         assertTrue(fragments(startMain(3000), NewVersionFragment.class).isEmpty());
+
+        // with a frequency of 15 s, a start within it does not ask, a start after it asks once more
+        config("{\"app_dev\": {\"update\": 23, \"updateFrequency\": 15000}}");
+        assertTrue(fragments(startMain(3000), NewVersionFragment.class).isEmpty());
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ArcheryLeague", Context.MODE_PRIVATE);
+        preferences.edit().putLong("last_alert", preferences.getLong("last_alert", 0) - 15001).commit();
+        assertEquals(1, fragments(startMain(3000), NewVersionFragment.class).size());
     }
 
     // J30

@@ -83,8 +83,6 @@ public class AppDev {
         if(lastAlert+updateFrequency<now){
             lastAlert=now;
             timeForAlert=true;
-        } else {
-            timeForAlert=false;
         }
         return isTimeForAlert();
     }
