@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsavia.archeryleague.main.app.App;
 import com.dalsavia.archeryleague.main.data.DataRepository;
+import com.dalsavia.archeryleague.main.livedata.Resource;
 import com.dalsavia.archeryleague.main.livedata.ResourceLiveData;
 import com.dalsavia.archeryleague.main.model.Me;
 import com.dalsavia.archeryleague.tournament.model.Match;
@@ -59,7 +60,8 @@ public class TeamViewModel extends AndroidViewModel {
             switch (resource.getStatus()) {
                 case LOADING: meLiveData.postLoading(); break;
                 case SUCCESS:
-                    meLiveData.postSuccess(resource.getData());
+                    // set at once, so the database's own update of me can't replace this one, which carries the action
+                    meLiveData.setValue(new Resource<Me>().success(resource.getData()));
                     meLiveData.removeSource(liveData);
                     break;
                 case ERROR: meLiveData.postError(resource.getMessage()); break;
