@@ -18,6 +18,7 @@ import com.dalsavia.archeryleague.game.Game;
 import com.dalsavia.archeryleague.game.GameCallback;
 import com.dalsavia.archeryleague.game.GamePlayer;
 import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.helper.Firelog;
 import com.dalsavia.archeryleague.main.helper.LoadImageHelper;
 import com.dalsavia.archeryleague.main.helper.ViewHelper;
@@ -126,7 +127,7 @@ public class GameActivity extends AmdActivity
 		gameview.setEngine(game);
 		gamePanel.addView(gameview);
 		
-		interstitialHolder.init(1000);
+		interstitialHolder.init(AdBoard.PLACE_GAME);
 		initNativeContainer();
 		Firelog.log(this,"G001","Game","Activity");
 	}
@@ -134,9 +135,9 @@ public class GameActivity extends AmdActivity
 	private void showAd() {
 		if(me.getWeek()!=0){
 			if(me.getWeek()%5==0) {
-				interstitialate(1000);
+				interstitialate(AdBoard.PLACE_GAME);
 			}else{
-				showNative(1000);
+				showNative(AdBoard.PLACE_GAME);
 			}
 		}
 	}

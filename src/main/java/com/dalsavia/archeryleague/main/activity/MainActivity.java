@@ -22,6 +22,7 @@ import com.dalsavia.archeryleague.main.activity.base.AppActivity;
 import com.dalsavia.archeryleague.main.adapter.pager.CountryViewPagerAdapter;
 import com.dalsavia.archeryleague.main.app.AppData;
 import com.dalsavia.archeryleague.main.dev.Improvement;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.dev.ad.AdHelper;
 import com.dalsavia.archeryleague.main.dev.ad.Consent;
 import com.dalsavia.archeryleague.main.fragment.CoinsFragment;
@@ -378,7 +379,7 @@ public class MainActivity extends AppActivity {
         }
         if(status.getRequestCode() == 9874321){
             Inform.show(this, "Loading ad, please wait...");
-            showRewarded(5000, me.getCoinsRewarded());
+            showRewarded(AdBoard.PLACE_MAIN, me.getCoinsRewarded());
         }
     }
 

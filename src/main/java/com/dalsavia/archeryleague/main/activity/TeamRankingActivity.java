@@ -15,6 +15,7 @@ import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
 import com.dalsavia.archeryleague.main.adapter.TeamRankingAdapter;
 import com.dalsavia.archeryleague.main.adapter.base.AdapterCallback;
 import com.dalsavia.archeryleague.main.adapter.base.ModelAdapter;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.model.Me;
 import com.dalsavia.archeryleague.main.view.Inform;
 import com.dalsavia.archeryleague.main.view.dialog.AlertModDialog;
@@ -106,7 +107,7 @@ public class TeamRankingActivity extends AmdActivity {
         subscribeUi();
 
         initBannerContainer();
-        showBanner(3500);
+        showBanner(AdBoard.PLACE_RANKING);
     }
 
     private void initContentViews() {

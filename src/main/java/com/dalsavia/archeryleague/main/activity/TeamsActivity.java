@@ -20,6 +20,7 @@ import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
 import com.dalsavia.archeryleague.main.adapter.TeamAdapter;
 import com.dalsavia.archeryleague.main.adapter.base.AdapterCallback;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorCountryFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTeamFragment;
 import com.dalsavia.archeryleague.main.fragment.editor.EditorTournamentFragment;
@@ -121,9 +122,9 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
 
         if (!action.equals("rate")){
             initBannerContainer();
-            showBanner(3000);
+            showBanner(AdBoard.PLACE_TEAMS);
         }
-        interstitialHolder.init(3000);
+        interstitialHolder.init(AdBoard.PLACE_TEAMS);
 
         Firelog.log(this,"N001","Teams","Activity");
     }
@@ -138,7 +139,7 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
     protected void onResume() {
         super.onResume();
         if (isInterstitialTime()){
-            interstitialate(3000);
+            interstitialate(AdBoard.PLACE_TEAMS);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.fragment.GroupFragment;
 import com.dalsavia.archeryleague.main.fragment.SeasonFragment;
 import com.dalsavia.archeryleague.main.view.FadePageTransformer;
@@ -75,8 +76,8 @@ public class TournamentActivity extends AmdActivity {
         subscribeUi();
 
         initBannerContainer();
-        showBanner(2000);
-        interstitialHolder.init(2000);
+        showBanner(AdBoard.PLACE_TOURNAMENT);
+        interstitialHolder.init(AdBoard.PLACE_TOURNAMENT);
     }
 
     private void subscribeUi() {
@@ -138,7 +139,7 @@ public class TournamentActivity extends AmdActivity {
         super.onResume();
         viewModel.loadTournament(tournamentId);
         if (isInterstitialTime()){
-            interstitialate(2000);
+            interstitialate(AdBoard.PLACE_TOURNAMENT);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
 import com.dalsavia.archeryleague.main.adapter.TrophyRoomAdapter;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.helper.LoadImageHelper;
 import com.dalsavia.archeryleague.main.helper.ViewHelper;
 import com.dalsavia.archeryleague.main.view.Inform;
@@ -182,7 +183,7 @@ public class TrophyActivity extends AmdActivity {
     private void prepareAds(int size) {
         if (size >= 3){
             withMont = true;
-            showBanner(4000);
+            showBanner(AdBoard.PLACE_TROPHY_ROOM);
         }
     }
 

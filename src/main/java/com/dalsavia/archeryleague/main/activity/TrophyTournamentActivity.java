@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.activity.base.AmdActivity;
 import com.dalsavia.archeryleague.main.adapter.TrophyStatsAdapter;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.view.Inform;
 import com.dalsavia.archeryleague.main.view.dialog.AlertModDialog;
 import com.dalsavia.archeryleague.main.view.dialog.ModDialog;
@@ -229,11 +230,11 @@ public class TrophyTournamentActivity extends AmdActivity {
         if (size >= 4) {
             withMont = true;
 
-            showBanner(4500);
+            showBanner(AdBoard.PLACE_TROPHIES);
 
             if (isInterstitialTime()) {
-                interstitialHolder.init(4500);
-                interstitialate(4500);
+                interstitialHolder.init(AdBoard.PLACE_TROPHIES);
+                interstitialate(AdBoard.PLACE_TROPHIES);
             }
         }
     }
