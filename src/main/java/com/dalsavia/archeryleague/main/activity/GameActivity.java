@@ -111,7 +111,7 @@ public class GameActivity extends AmdActivity
 			
 			@Override
 			public void updateGameStatus(int status) {
-				if(status==1) {
+				if(status==Game.STATUS_FINISHED) {
 					//wait 1600ms and show the end screen
 					Handler handler=new Handler();
 					handler.postDelayed(() -> finishGame(),1600);
@@ -143,7 +143,7 @@ public class GameActivity extends AmdActivity
 	}
 	
 	private void updateScore(GamePlayer man,GamePlayer bot) {
-		if(man.getSide()==1) {
+		if(man.getSide()==GamePlayer.SIDE_HOME) {
 			homeTeamScoreView.setText(""+man.getPoints());
 			awayTeamScoreView.setText(""+bot.getPoints());
 			mainScore.setText(""+man.getScore()+" : "+bot.getScore());
@@ -156,7 +156,7 @@ public class GameActivity extends AmdActivity
 				awayTeamView.setTextColor(Color.RED);
 			}
 			mainSet.setText("set: "+bot.getSet());
-		}else if(man.getSide()==2) {
+		}else if(man.getSide()==GamePlayer.SIDE_AWAY) {
 			homeTeamScoreView.setText(""+bot.getPoints());
 			awayTeamScoreView.setText(""+man.getPoints());
 			mainScore.setText(""+bot.getScore()+" : "+man.getScore());
@@ -325,9 +325,9 @@ public class GameActivity extends AmdActivity
 			//then start game
 			int team=0;
 			if(match.getTeamAid()==me.getTeamId()) {
-				team=1;
+				team=GamePlayer.SIDE_HOME;
 			}else if(match.getTeamBid()==me.getTeamId()) {
-				team=2;
+				team=GamePlayer.SIDE_AWAY;
 			}
 			game.startGame(team,match.getTeamAid(),match.getTeamBid(),rateA,rateB);
 		}

@@ -620,7 +620,7 @@ public class MainActivity extends AppActivity {
     @Override
     protected void onRewarded(int action) {
         super.onRewarded(action);
-        if(action == 1){
+        if(action == AdBoard.ACTION_SHOW){
             if(appData == null){
                 appData = AppData.getInstance(getApplication());
             }
