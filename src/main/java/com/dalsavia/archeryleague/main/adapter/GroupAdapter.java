@@ -1,6 +1,7 @@
 package com.dalsavia.archeryleague.main.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -148,15 +149,15 @@ public class GroupAdapter extends ModelAdapter
             ViewHelper.setPromotionBackground(mHolder.position, mt.getPromotion().getColor());
         }
         else {
-            mHolder.position.setBackgroundColor(0);
-            mHolder.position.setTextColor(-1);
+            mHolder.position.setBackgroundColor(Color.TRANSPARENT);
+            mHolder.position.setTextColor(Color.WHITE);
         }
         mHolder.name.setText(mt.getName());
         if(mt.getTeamId() == meIdent) {
-            mHolder.name.setTextColor(-65536);
+            mHolder.name.setTextColor(Color.RED);
         }
         else {
-            mHolder.name.setTextColor(-1);
+            mHolder.name.setTextColor(Color.WHITE);
         }
         mHolder.points.setText(String.valueOf(mt.getPoints()));
         mHolder.played.setText(String.valueOf(mt.getPlayed()));
@@ -177,13 +178,13 @@ public class GroupAdapter extends ModelAdapter
                     mHolder.positionDif.setText("-" + Math.abs(mt.getPositionDif()));
                 }
                 else {
-                    mHolder.positionDif.setTextColor(-1);
+                    mHolder.positionDif.setTextColor(Color.WHITE);
                     mHolder.positionDif.setText("");
                 }
             }
             else {
                 mHolder.positionDif.setText("");
-                mHolder.positionDif.setTextColor(-1);
+                mHolder.positionDif.setTextColor(Color.WHITE);
             }
         }
         if(callback != null) {
@@ -210,16 +211,16 @@ public class GroupAdapter extends ModelAdapter
         mHolder.teamA.setText(match.getTeamA());
         mHolder.teamB.setText(match.getTeamB());
         if(match.getTeamAid() == meIdent) {
-            mHolder.teamA.setTextColor(-65536);
+            mHolder.teamA.setTextColor(Color.RED);
         }
         else {
-            mHolder.teamA.setTextColor(-1);
+            mHolder.teamA.setTextColor(Color.WHITE);
         }
         if(match.getTeamBid() == meIdent) {
-            mHolder.teamB.setTextColor(-65536);
+            mHolder.teamB.setTextColor(Color.RED);
         }
         else {
-            mHolder.teamB.setTextColor(-1);
+            mHolder.teamB.setTextColor(Color.WHITE);
         }
         if(match.getTeamAGoals().isEmpty()) {
             mHolder.play.setText(":");

@@ -1,6 +1,7 @@
 package com.dalsavia.archeryleague.main.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +54,9 @@ public class TeamAdapter extends ModelAdapter
         });
         holder1.rate.setText(String.format("%.2f", team.getRate()));
         if(team.getStatus() == 9) {
-            holder1.rate.setTextColor(-256);
+            holder1.rate.setTextColor(Color.YELLOW);
         } else {
-            holder1.rate.setTextColor(-1);
+            holder1.rate.setTextColor(Color.WHITE);
         }
         holder1.icon.setVisibility(View.GONE);
         holder1.image.setVisibility(View.GONE);
