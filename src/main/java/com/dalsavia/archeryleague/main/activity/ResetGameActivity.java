@@ -51,12 +51,12 @@ public class ResetGameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_game_format);
 
-        progressMessage = (TextView) findViewById(R.id.content_progress_message);
+        progressMessage = findViewById(R.id.content_progress_message);
 
         findViewById(R.id.content_progress_holder).setVisibility(View.GONE);
         contentProgress = findViewById(R.id.content_progress_holder);
-        contentInfo = (TextView) findViewById(R.id.content_info);
-        contentList = (RecyclerView) findViewById(R.id.content_list);
+        contentInfo = findViewById(R.id.content_info);
+        contentList = findViewById(R.id.content_list);
 
         contentList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GameFormatAdapter(this, getFormatsForVersion(getFormats()));
@@ -65,7 +65,7 @@ public class ResetGameActivity extends BaseActivity {
         contentList.addOnItemTouchListener(new RecyclerTouchListener(this, contentList, new RecyclerTouchListener.OnClickListener() {
             @Override
             public void onClick(View view, int pos) {
-                GameFormat item = (GameFormat) adapter.getItem(pos);
+                GameFormat item = adapter.getItem(pos);
                 if (item != null && item.getFileName() != null) {
                     // type 9 formats are not playable yet
                     if (item.getType() == 9) {

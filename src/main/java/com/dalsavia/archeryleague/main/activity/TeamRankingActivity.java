@@ -91,15 +91,15 @@ public class TeamRankingActivity extends AmdActivity {
 
         actionRefresh = findViewById(R.id.action_refresh);
         actionRefresh.setOnClickListener(v -> alertGenerateData());
-        actionCountries = (TextView) findViewById(R.id.action_countries);
+        actionCountries = findViewById(R.id.action_countries);
         actionCountries.setOnClickListener(v -> switchGroup(1));
-        actionTeams = (TextView) findViewById(R.id.action_teams);
+        actionTeams = findViewById(R.id.action_teams);
         actionTeams.setOnClickListener(v -> switchGroup(0));
-        actionAll = (TextView) findViewById(R.id.action_all);
+        actionAll = findViewById(R.id.action_all);
         actionAll.setOnClickListener(v -> loadData(MODE_ALL_TIME));
-        actionFive = (TextView) findViewById(R.id.action_five);
+        actionFive = findViewById(R.id.action_five);
         actionFive.setOnClickListener(v -> loadData(MODE_LAST_FIVE));
-        actionSeason = (TextView) findViewById(R.id.action_season);
+        actionSeason = findViewById(R.id.action_season);
         actionSeason.setOnClickListener(v -> loadData(MODE_SEASON));
 
         TeamRankingViewModel.Factory factory = new TeamRankingViewModel.Factory(getApplication());
@@ -112,8 +112,8 @@ public class TeamRankingActivity extends AmdActivity {
 
     private void initContentViews() {
         contentProgress = findViewById(R.id.content_progress_holder);
-        contentInfo = (TextView) findViewById(R.id.content_info);
-        contentList = (RecyclerView) findViewById(R.id.content_list);
+        contentInfo = findViewById(R.id.content_info);
+        contentList = findViewById(R.id.content_list);
     }
 
     private void alertGenerateData() {

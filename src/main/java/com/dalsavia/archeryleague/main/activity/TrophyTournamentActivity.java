@@ -62,12 +62,12 @@ public class TrophyTournamentActivity extends AmdActivity {
 
         trophyRoomView = findViewById(R.id.trophy_room);
         contentProgress = findViewById(R.id.content_progress_holder);
-        contentInfo = (TextView) findViewById(R.id.content_info);
+        contentInfo = findViewById(R.id.content_info);
 
         View button = findViewById(R.id.trophy_tournament_image);
         button.setOnClickListener(view -> alertCompleteTournaments(true));
 
-        RecyclerView contentList = (RecyclerView) findViewById(R.id.content_list);
+        RecyclerView contentList = findViewById(R.id.content_list);
         contentList.setLayoutManager(new LinearLayoutManager(this));
         trophyStatsAdapter = new TrophyStatsAdapter(this, new ArrayList<>(), 0, true, true);
         contentList.setAdapter(trophyStatsAdapter);
@@ -166,10 +166,10 @@ public class TrophyTournamentActivity extends AmdActivity {
     private void setTournament(Tournament data) {
 
         if (data != null) {
-            TextView nameTextView = (TextView) findViewById(R.id.trophy_tournament_name);
+            TextView nameTextView = findViewById(R.id.trophy_tournament_name);
             nameTextView.setText(data.getName());
 
-            TextView levelTextView = (TextView) findViewById(R.id.trophy_tournament_level);
+            TextView levelTextView = findViewById(R.id.trophy_tournament_level);
             levelTextView.setText(String.valueOf(data.getLevel()));
 
             View holderView = findViewById(R.id.trophy_tournament_holder);
