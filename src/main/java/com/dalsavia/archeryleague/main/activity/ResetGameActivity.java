@@ -197,11 +197,11 @@ public class ResetGameActivity extends BaseActivity {
     }
 
     private void subscribeUi() {
-        viewModel.getStatus().observe(this, gameFormats -> {
-            if (gameFormats != null) {
-                switch (gameFormats.getStatus()) {
+        viewModel.getStatus().observe(this, statusResource -> {
+            if (statusResource != null) {
+                switch (statusResource.getStatus()) {
                     case SUCCESS:
-                        Status status = gameFormats.getData();
+                        Status status = statusResource.getData();
                         if (status != null) {
                             if (status.getRequestCode() == 123) {
                                 progressMessage.setText("Importing new data, please wait...");
@@ -216,7 +216,7 @@ public class ResetGameActivity extends BaseActivity {
                         }
                         break;
                     case ERROR:
-                        Inform.show(ResetGameActivity.this, "Error: " + gameFormats.getMessage());
+                        Inform.show(ResetGameActivity.this, "Error: " + statusResource.getMessage());
                         myFormat = false;
                         showContentView(true);
                         myFormatExists();

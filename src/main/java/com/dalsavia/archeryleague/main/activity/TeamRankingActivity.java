@@ -240,18 +240,18 @@ public class TeamRankingActivity extends AmdActivity {
     }
 
     private void subscribeUi() {
-        viewModel.getMeLiveData().observe(this, me -> {
-            if (me != null) {
-                switch (me.getStatus()) {
+        viewModel.getMeLiveData().observe(this, meResource -> {
+            if (meResource != null) {
+                switch (meResource.getStatus()) {
                     case SUCCESS:
-                        this.me = me.getData();
+                        this.me = meResource.getData();
                         if(this.me != null) {
                             viewModel.generateTeamsRanking(this.me.getSeason());
                         }
                         loadData(MODE_SEASON);
                         break;
                     case ERROR:
-                        Inform.show(TeamRankingActivity.this, "Error: " + me.getMessage());
+                        Inform.show(TeamRankingActivity.this, "Error: " + meResource.getMessage());
                         break;
                 }
             } else {

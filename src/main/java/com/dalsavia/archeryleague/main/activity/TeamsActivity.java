@@ -144,15 +144,15 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
     }
 
     private void subscribeUi() {
-        viewModel.getMeLiveData().observe(this, mei -> {
-            if (mei != null) {
-                switch (mei.getStatus()){
+        viewModel.getMeLiveData().observe(this, meResource -> {
+            if (meResource != null) {
+                switch (meResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+mei.getMessage());
+                        Inform.show(this,"Error: "+meResource.getMessage());
                         break;
                     case SUCCESS:
                         viewModel.loadCountries();
-                        Me me = mei.getData();
+                        Me me = meResource.getData();
                         if (action != null && action.equals("rate") && me != null && me.getCoins() == 0){
                             new Handler().postDelayed(this::delayedFinish,1850);
                         }
@@ -163,31 +163,31 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
                 showContentView(true);
             }
         });
-        viewModel.getCountries().observe(this, countriesi -> {
-            if (countriesi != null) {
-                switch (countriesi.getStatus()){
+        viewModel.getCountries().observe(this, countriesResource -> {
+            if (countriesResource != null) {
+                switch (countriesResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+countriesi.getMessage());
+                        Inform.show(this,"Error: "+countriesResource.getMessage());
                         break;
                     case SUCCESS:
-                        setCountrySpinner(countriesi.getData());
+                        setCountrySpinner(countriesResource.getData());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getTeams().observe(this, teamsi -> {
-            if (teamsi != null) {
-                switch (teamsi.getStatus()){
+        viewModel.getTeams().observe(this, teamsResource -> {
+            if (teamsResource != null) {
+                switch (teamsResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+teamsi.getMessage());
+                        Inform.show(this,"Error: "+teamsResource.getMessage());
                         break;
                     case LOADING:
                         showContentView(false);
                         break;
                     case SUCCESS:
-                        showTeams(teamsi.getData());
+                        showTeams(teamsResource.getData());
                         break;
                 }
             } else {
@@ -195,14 +195,14 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
                 showContentView(true);
             }
         });
-        viewModel.getTournaments().observe(this, tornmi -> {
-            if (tornmi != null) {
-                switch (tornmi.getStatus()){
+        viewModel.getTournaments().observe(this, tournamentsResource -> {
+            if (tournamentsResource != null) {
+                switch (tournamentsResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+tornmi.getMessage());
+                        Inform.show(this,"Error: "+tournamentsResource.getMessage());
                         break;
                     case SUCCESS:
-                        setTournamentSpinner(tornmi.getData());
+                        setTournamentSpinner(tournamentsResource.getData());
                         break;
                 }
             } else {

@@ -81,15 +81,15 @@ public class TournamentActivity extends AmdActivity {
     }
 
     private void subscribeUi() {
-        viewModel.getTournament().observe(this, tourni -> {
-            if (tourni != null) {
-                switch (tourni.getStatus()){
+        viewModel.getTournament().observe(this, tournamentResource -> {
+            if (tournamentResource != null) {
+                switch (tournamentResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+tourni.getMessage());
+                        Inform.show(this,"Error: "+tournamentResource.getMessage());
                         break;
                     case SUCCESS:
                     case LOADING:
-                        Tournament tournament = tourni.getData();
+                        Tournament tournament = tournamentResource.getData();
                         if (tournament != null){
                             if (toolbar != null){
                                 toolbar.setTitle(tournament.getName());
@@ -102,29 +102,29 @@ public class TournamentActivity extends AmdActivity {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getSeason().observe(this, seasoni -> {
-            if (seasoni != null) {
-                switch (seasoni.getStatus()){
+        viewModel.getSeason().observe(this, seasonResource -> {
+            if (seasonResource != null) {
+                switch (seasonResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+seasoni.getMessage());
+                        Inform.show(this,"Error: "+seasonResource.getMessage());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getPhase().observe(this, phasesi -> {
-            if (phasesi != null) {
-                switch (phasesi.getStatus()){
+        viewModel.getPhase().observe(this, phaseResource -> {
+            if (phaseResource != null) {
+                switch (phaseResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+phasesi.getMessage());
+                        Inform.show(this,"Error: "+phaseResource.getMessage());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getTeams().observe(this, teamsi -> {});
+        viewModel.getTeams().observe(this, teamsResource -> {});
 
     }
 

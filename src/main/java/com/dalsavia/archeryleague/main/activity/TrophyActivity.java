@@ -67,60 +67,60 @@ public class TrophyActivity extends AmdActivity {
     }
 
     private void subscribeUi() {
-        viewModel.getMeLiveData().observe(this, mei -> {
-            if (mei != null) {
-                switch (mei.getStatus()){
+        viewModel.getMeLiveData().observe(this, meResource -> {
+            if (meResource != null) {
+                switch (meResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+mei.getMessage());
+                        Inform.show(this,"Error: "+meResource.getMessage());
                         break;
                     case SUCCESS:
-                        viewModel.loadTeam(mei.getData().getTeamId());
+                        viewModel.loadTeam(meResource.getData().getTeamId());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getTeam().observe(this, teami -> {
-            if (teami != null) {
-                switch (teami.getStatus()){
+        viewModel.getTeam().observe(this, teamResource -> {
+            if (teamResource != null) {
+                switch (teamResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+teami.getMessage());
+                        Inform.show(this,"Error: "+teamResource.getMessage());
                         break;
                     case LOADING:
                         showContentView(false);
                         break;
                     case SUCCESS:
-                        setTeam(teami.getData());
+                        setTeam(teamResource.getData());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getTrophy().observe(this, trophiesi -> {
-            if (trophiesi != null) {
-                switch (trophiesi.getStatus()){
+        viewModel.getTrophy().observe(this, trophiesResource -> {
+            if (trophiesResource != null) {
+                switch (trophiesResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+trophiesi.getMessage());
+                        Inform.show(this,"Error: "+trophiesResource.getMessage());
                         showContentView(true);
                         break;
                     case LOADING:
                         showContentView(false);
                         break;
                     case SUCCESS:
-                        setTrophies(trophiesi.getData());
+                        setTrophies(trophiesResource.getData());
                         break;
                 }
             } else {
                 Inform.show(this,"Error loading data");
             }
         });
-        viewModel.getStatus().observe(this, statusi -> {
-            if (statusi != null) {
-                switch (statusi.getStatus()){
+        viewModel.getStatus().observe(this, statusResource -> {
+            if (statusResource != null) {
+                switch (statusResource.getStatus()){
                     case ERROR:
-                        Inform.show(this,"Error: "+statusi.getMessage());
+                        Inform.show(this,"Error: "+statusResource.getMessage());
                         break;
                     case LOADING:
                         showContentView(false);
