@@ -465,14 +465,14 @@ public class CreatorActivity extends BaseActivity {
                     JsonObject jTournament = CreatorHelper.getTournament(country.getName(), tournament);
 
                     JsonObject jSeason = CreatorHelper.getSeason(tournament);
-                    JsonArray jPhases2 = new JsonArray();
+                    JsonArray jPhases = new JsonArray();
 
                     int valids = tournament.countTeams();
 
                     JsonObject jPhase = CreatorHelper.getPhase(valids, 1, 1);
-                    jPhases2.add(jPhase);
+                    jPhases.add(jPhase);
 
-                    jSeason.add("phases", jPhases2);
+                    jSeason.add("phases", jPhases);
                     jTournament.add("activeSeason", jSeason);
 
                     //***************** Teams
@@ -664,9 +664,9 @@ public class CreatorActivity extends BaseActivity {
                     return;
                 }
 
-                View baView = findViewById(R.id.app_active);
+                View appActiveView = findViewById(R.id.app_active);
 
-                AppItemView.setAppActiveView(this, appItem, baView);
+                AppItemView.setAppActiveView(this, appItem, appActiveView);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -323,13 +323,13 @@ public class GameActivity extends AmdActivity
 			//update views with match
 			updateMatchViews(match);
 			//then start game
-			int team=0;
+			int userSide=0;
 			if(match.getTeamAid()==me.getTeamId()) {
-				team=GamePlayer.SIDE_HOME;
+				userSide=GamePlayer.SIDE_HOME;
 			}else if(match.getTeamBid()==me.getTeamId()) {
-				team=GamePlayer.SIDE_AWAY;
+				userSide=GamePlayer.SIDE_AWAY;
 			}
-			game.startGame(team,match.getTeamAid(),match.getTeamBid(),rateA,rateB);
+			game.startGame(userSide,match.getTeamAid(),match.getTeamBid(),rateA,rateB);
 		}
 	}
 
@@ -338,8 +338,8 @@ public class GameActivity extends AmdActivity
 		logoImg.setVisibility(View.GONE);
 		if (data.getLogo() != null) {
 			logoImg.setVisibility(View.VISIBLE);
-			LoadImageHelper ilc = new LoadImageHelper(this);
-			boolean hasPic = ilc.showLocalImg(data.getLogo(), logoImg);
+			LoadImageHelper loadImageHelper = new LoadImageHelper(this);
+			boolean hasPic = loadImageHelper.showLocalImg(data.getLogo(), logoImg);
 			if (!hasPic) {
 				showDefaultImg(data, logoText);
 			}

@@ -415,23 +415,23 @@ public class MainActivity extends AppActivity {
         }
     }
 
-    private void showTeamLogo(Team team, TextView lTextView, ImageView imageView){
-        lTextView.setVisibility(View.GONE);
+    private void showTeamLogo(Team team, TextView logoTextView, ImageView imageView){
+        logoTextView.setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);
         if(team.getLogo() != null){
             imageView.setVisibility(View.VISIBLE);
             LoadImageHelper loadImageHelper = new LoadImageHelper(this);
             if(!loadImageHelper.showLocalImg(team.getLogo(), imageView)){  // if loading image fails
-                showDefaultImg(team, lTextView);
+                showDefaultImg(team, logoTextView);
             }
         }else{
-            showDefaultImg(team, lTextView);
+            showDefaultImg(team, logoTextView);
         }
     }
 
-    private void showDefaultImg(Team team, TextView lTextView){
-        lTextView.setVisibility(View.VISIBLE);
-        ViewHelper.setIcon(lTextView, team);
+    private void showDefaultImg(Team team, TextView logoTextView){
+        logoTextView.setVisibility(View.VISIBLE);
+        ViewHelper.setIcon(logoTextView, team);
     }
 
     private void updateRankingViews(List<RankingItem> list) {
@@ -600,9 +600,9 @@ public class MainActivity extends AppActivity {
         if(requestCode == GAME_REQUEST_CODE){
             if(resultCode == RESULT_OK &&
                     data.hasExtra("id")){
-                int learnId = data.getIntExtra("id", 0);
-                if(learnId > 0){
-                    startTournament(learnId);
+                int tournamentId = data.getIntExtra("id", 0);
+                if(tournamentId > 0){
+                    startTournament(tournamentId);
                 }else{
                     Inform.show(this, "Something went wrong with selected season");
                 }

@@ -172,7 +172,7 @@ public class ResetGameActivity extends BaseActivity {
             }
         }
 
-        ret = getFormatsFromAssests();
+        ret = getFormatsFromAssets();
         if(ret!=null)
             return ret;
 
@@ -182,7 +182,7 @@ public class ResetGameActivity extends BaseActivity {
         return ret;
     }
 
-    private List<GameFormat> getFormatsFromAssests() {
+    private List<GameFormat> getFormatsFromAssets() {
         List<GameFormat> ret = null;
 
         String jsonFormats = FileHelper.readFileFromAsset(getApplication().getAssets(), "gameFormats.json");
@@ -295,9 +295,9 @@ public class ResetGameActivity extends BaseActivity {
         finish();
     }
 
-    private void showContentView(boolean b) {
+    private void showContentView(boolean show) {
         contentInfo.setVisibility(View.GONE);
-        if (b) {
+        if (show) {
             contentProgress.setVisibility(View.GONE);
             contentList.setVisibility(View.VISIBLE);
             exportImportTeams.setVisibility(View.VISIBLE);

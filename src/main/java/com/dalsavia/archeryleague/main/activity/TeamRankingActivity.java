@@ -136,8 +136,8 @@ public class TeamRankingActivity extends AmdActivity {
         dialog.build();
     }
 
-    private void loadData(int sm) {
-        seasonMode = sm;
+    private void loadData(int newSeasonMode) {
+        seasonMode = newSeasonMode;
         showModeViews();
 
         if(me !=  null) {
@@ -152,11 +152,11 @@ public class TeamRankingActivity extends AmdActivity {
         }
     }
 
-    private void switchGroup(int m) {
-        if (m == mode)
+    private void switchGroup(int newMode) {
+        if (newMode == mode)
             return;
 
-        mode = m;
+        mode = newMode;
         showMode();
         showGroupViews();
     }
@@ -212,10 +212,10 @@ public class TeamRankingActivity extends AmdActivity {
                 countryRanking.put(key, new TeamRanking(0, 0, key));
             }
 
-            TeamRanking cr = countryRanking.get(key);
-            if(cr != null) {
-                cr.appendPoints(teamRanking.getPoints());
-                cr.incrementDiv();
+            TeamRanking countryItem = countryRanking.get(key);
+            if(countryItem != null) {
+                countryItem.appendPoints(teamRanking.getPoints());
+                countryItem.incrementDiv();
             }
         }
 
@@ -324,12 +324,12 @@ public class TeamRankingActivity extends AmdActivity {
         super.onBackPressed();
     }
 
-    protected void showContentView(boolean b) {
+    protected void showContentView(boolean show) {
         if(contentList==null)
             return;
 
         contentInfo.setVisibility(View.GONE);
-        if (b) {
+        if (show) {
             contentProgress.setVisibility(View.GONE);
             contentList.setVisibility(View.VISIBLE);
         } else {

@@ -249,9 +249,9 @@ public class TeamsActivity extends AmdActivity implements ColorPickerDialogListe
         }
     }
 
-    private void setTournamentSpinner(List<Tournament> countries) {
-        if (countries != null && countries.size() > 0) {
-            ArrayAdapter<Tournament> suggestAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, countries);
+    private void setTournamentSpinner(List<Tournament> tournaments) {
+        if (tournaments != null && tournaments.size() > 0) {
+            ArrayAdapter<Tournament> suggestAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, tournaments);
             tournamentSpinner = findViewById(R.id.tournament_spinner);
             tournamentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
