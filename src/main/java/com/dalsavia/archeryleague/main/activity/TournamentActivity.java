@@ -43,8 +43,7 @@ public class TournamentActivity extends AmdActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         findViewById(R.id.season_link).setOnClickListener(v -> {
-            String tag = "SeasonFragment";
-            startFragment(new SeasonFragment(), tag);
+            startFragment(new SeasonFragment(), "SeasonFragment");
         });
 
         findViewById(R.id.season_link).setOnLongClickListener(v ->{
