@@ -29,7 +29,7 @@ import java.util.List;
 
 public class GroupAdapter extends ModelAdapter
 {
-    private final DateTimeHelper dth = new DateTimeHelper();
+    private final DateTimeHelper dateTimeHelper = new DateTimeHelper();
     private final LoadImageHelper loadImageHelper;
     private boolean scrollable = true;
     private int pos;
@@ -120,62 +120,62 @@ public class GroupAdapter extends ModelAdapter
         }
         else if(model instanceof RankingItem) {
             RankingItemViewHolder mHolder = (RankingItemViewHolder) holder;
-            RankingItem mt = (RankingItem) model;
-            updateRankingItemViews(mHolder, mt);
+            RankingItem rankingItem = (RankingItem) model;
+            updateRankingItemViews(mHolder, rankingItem);
 
         }
         else if(model instanceof Header) {
             Header header = (Header) model;
-            HeaderViewHolder holder1 = (HeaderViewHolder) holder;
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             if(!header.getTitle().isEmpty()) {
                 if(scrollable){
                     this.pos = position;
                 }
-                holder1.title.setText(header.getTitle());
-                holder1.title.setVisibility(View.VISIBLE);
+                headerViewHolder.title.setText(header.getTitle());
+                headerViewHolder.title.setVisibility(View.VISIBLE);
 
             }
             else {
-                holder1.title.setVisibility(View.GONE);
+                headerViewHolder.title.setVisibility(View.GONE);
 
             }
         }
 
     }
 
-    void updateRankingItemViews(RankingItemViewHolder mHolder, RankingItem mt) {
-        mHolder.position.setText(String.valueOf(mt.getPosition()));
-        if(mt.getPromotion() != null) {
-            ViewHelper.setPromotionBackground(mHolder.position, mt.getPromotion().getColor());
+    void updateRankingItemViews(RankingItemViewHolder mHolder, RankingItem rankingItem) {
+        mHolder.position.setText(String.valueOf(rankingItem.getPosition()));
+        if(rankingItem.getPromotion() != null) {
+            ViewHelper.setPromotionBackground(mHolder.position, rankingItem.getPromotion().getColor());
         }
         else {
             mHolder.position.setBackgroundColor(Color.TRANSPARENT);
             mHolder.position.setTextColor(Color.WHITE);
         }
-        mHolder.name.setText(mt.getName());
-        if(mt.getTeamId() == meIdent) {
+        mHolder.name.setText(rankingItem.getName());
+        if(rankingItem.getTeamId() == meIdent) {
             mHolder.name.setTextColor(Color.RED);
         }
         else {
             mHolder.name.setTextColor(Color.WHITE);
         }
-        mHolder.points.setText(String.valueOf(mt.getPoints()));
-        mHolder.played.setText(String.valueOf(mt.getPlayed()));
-        mHolder.win.setText(String.valueOf(mt.getWin()));
-        mHolder.draw.setText(String.valueOf(mt.getDraw()));
-        mHolder.lost.setText(String.valueOf(mt.getLost()));
-        mHolder.goalsFor.setText(String.valueOf(mt.getGoalsFor()));
-        mHolder.goalsAgainst.setText(String.valueOf(mt.getGoalsAgainst()));
-        mHolder.dif.setText(String.valueOf(mt.getGoalsFor() - mt.getGoalsAgainst()));
+        mHolder.points.setText(String.valueOf(rankingItem.getPoints()));
+        mHolder.played.setText(String.valueOf(rankingItem.getPlayed()));
+        mHolder.win.setText(String.valueOf(rankingItem.getWin()));
+        mHolder.draw.setText(String.valueOf(rankingItem.getDraw()));
+        mHolder.lost.setText(String.valueOf(rankingItem.getLost()));
+        mHolder.goalsFor.setText(String.valueOf(rankingItem.getGoalsFor()));
+        mHolder.goalsAgainst.setText(String.valueOf(rankingItem.getGoalsAgainst()));
+        mHolder.dif.setText(String.valueOf(rankingItem.getGoalsFor() - rankingItem.getGoalsAgainst()));
         if(mHolder.positionDif != null) {
-            if(mt.getPositionLast() > 0) {
-                if(mt.getPositionDif() > 0) {
+            if(rankingItem.getPositionLast() > 0) {
+                if(rankingItem.getPositionDif() > 0) {
                     mHolder.positionDif.setTextColor(colorGreen);
-                    mHolder.positionDif.setText("+" + mt.getPositionDif());
+                    mHolder.positionDif.setText("+" + rankingItem.getPositionDif());
                 }
-                else if(mt.getPositionDif() < 0) {
+                else if(rankingItem.getPositionDif() < 0) {
                     mHolder.positionDif.setTextColor(colorRed);
-                    mHolder.positionDif.setText("-" + Math.abs(mt.getPositionDif()));
+                    mHolder.positionDif.setText("-" + Math.abs(rankingItem.getPositionDif()));
                 }
                 else {
                     mHolder.positionDif.setTextColor(Color.WHITE);
@@ -192,17 +192,17 @@ public class GroupAdapter extends ModelAdapter
         }
         mHolder.icon.setVisibility(View.GONE);
         mHolder.image.setVisibility(View.GONE);
-        if(mt.getTeam() != null) {
-            if(mt.getTeam().getLogo() != null) {
+        if(rankingItem.getTeam() != null) {
+            if(rankingItem.getTeam().getLogo() != null) {
                 mHolder.image.setVisibility(View.VISIBLE);
-                boolean imgLoaded = loadImageHelper.showLocalImg(mt.getTeam().getLogo(), mHolder.image);
+                boolean imgLoaded = loadImageHelper.showLocalImg(rankingItem.getTeam().getLogo(), mHolder.image);
                 if(!imgLoaded) {
                     mHolder.image.setVisibility(View.GONE);
-                    showDefaultImg(mt.getTeam(), mHolder.icon);
+                    showDefaultImg(rankingItem.getTeam(), mHolder.icon);
                 }
             }
             else {
-                showDefaultImg(mt.getTeam(), mHolder.icon);
+                showDefaultImg(rankingItem.getTeam(), mHolder.icon);
             }
         }
     }
@@ -256,9 +256,9 @@ public class GroupAdapter extends ModelAdapter
 
     }
 
-    private void showDefaultImg(Team tm, TextView icon) {
+    private void showDefaultImg(Team team, TextView icon) {
         icon.setVisibility(View.VISIBLE);
-        ViewHelper.setIcon(icon, tm);
+        ViewHelper.setIcon(icon, team);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class TeamAdapter extends ModelAdapter
         loadImageHelper = new LoadImageHelper(context);
     }
 
-    public TeamAdapter(Context context, ArrayList<?> teamList, int team_item, int groupId, boolean logo, boolean all) {
+    public TeamAdapter(Context context, ArrayList<?> teamList, int layoutItem, int groupId, boolean logo, boolean all) {
         this(context, teamList, groupId, logo, all);
-        this.layoutItem = team_item;
+        this.layoutItem = layoutItem;
     }
 
     @Override
@@ -45,44 +45,44 @@ public class TeamAdapter extends ModelAdapter
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final Team team = (Team) items.get(position);
-        TeamViewHolder holder1 = (TeamViewHolder) holder;
-        holder1.name.setText(team.getName());
-        holder1.name.setOnClickListener(view -> {
+        TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
+        teamViewHolder.name.setText(team.getName());
+        teamViewHolder.name.setOnClickListener(view -> {
             if(callback != null) {
-                callback.onClick(view, holder1.getAdapterPosition());
+                callback.onClick(view, teamViewHolder.getAdapterPosition());
             }
         });
-        holder1.rate.setText(String.format("%.2f", team.getRate()));
+        teamViewHolder.rate.setText(String.format("%.2f", team.getRate()));
         if(team.getStatus() == 9) {
-            holder1.rate.setTextColor(Color.YELLOW);
+            teamViewHolder.rate.setTextColor(Color.YELLOW);
         } else {
-            holder1.rate.setTextColor(Color.WHITE);
+            teamViewHolder.rate.setTextColor(Color.WHITE);
         }
-        holder1.icon.setVisibility(View.GONE);
-        holder1.image.setVisibility(View.GONE);
+        teamViewHolder.icon.setVisibility(View.GONE);
+        teamViewHolder.image.setVisibility(View.GONE);
         if(team.getLogo() != null) {
-            holder1.image.setVisibility(View.VISIBLE);
-            boolean imgLoaded = loadImageHelper.showLocalImg(team.getLogo(), holder1.image);
+            teamViewHolder.image.setVisibility(View.VISIBLE);
+            boolean imgLoaded = loadImageHelper.showLocalImg(team.getLogo(), teamViewHolder.image);
             if(!imgLoaded) {
-                holder1.image.setVisibility(View.GONE);
-                showDefaultImg(team, holder1.icon);
+                teamViewHolder.image.setVisibility(View.GONE);
+                showDefaultImg(team, teamViewHolder.icon);
             }
         }
         else {
-            showDefaultImg(team, holder1.icon);
+            showDefaultImg(team, teamViewHolder.icon);
         }
         if(callback != null) {
-            holder1.logoHolder.setOnClickListener(view -> {
+            teamViewHolder.logoHolder.setOnClickListener(view -> {
                 if(callback != null) {
-                    callback.onClick(view, holder1.getAdapterPosition());
+                    callback.onClick(view, teamViewHolder.getAdapterPosition());
                 }
             });
         }
     }
 
-    private void showDefaultImg(Team tm, TextView icon) {
+    private void showDefaultImg(Team team, TextView icon) {
         icon.setVisibility(View.VISIBLE);
-        ViewHelper.setIcon(icon, tm);
+        ViewHelper.setIcon(icon, team);
     }
 
     @Override

@@ -78,56 +78,56 @@ public class TeamRankingAdapter extends ModelAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         TeamRanking item = (TeamRanking) items.get(position);
 
-        final TeamRankingViewHolder holder2 = (TeamRankingViewHolder)holder;
-        holder2.position.setText("" + (position + 1));
+        final TeamRankingViewHolder rankingViewHolder = (TeamRankingViewHolder)holder;
+        rankingViewHolder.position.setText("" + (position + 1));
 
-        holder2.name.setText(item.getTeamName());
-        holder2.name.setOnClickListener((v -> {
+        rankingViewHolder.name.setText(item.getTeamName());
+        rankingViewHolder.name.setOnClickListener((v -> {
             if (callback != null) {
-                callback.onClick(v, holder2.getAdapterPosition());
+                callback.onClick(v, rankingViewHolder.getAdapterPosition());
             }
         }));
 
-        holder2.rate.setText("" + String.format("%.2f", item.getPoints()));
+        rankingViewHolder.rate.setText("" + String.format("%.2f", item.getPoints()));
 
         if (item.getTeam() != null) {
 
-            holder2.country.setText(item.getTeam().getCountry());
-            holder2.country.setVisibility(View.VISIBLE);
-            holder2.icon.setVisibility(View.GONE);
-            holder2.image.setVisibility(View.GONE);
+            rankingViewHolder.country.setText(item.getTeam().getCountry());
+            rankingViewHolder.country.setVisibility(View.VISIBLE);
+            rankingViewHolder.icon.setVisibility(View.GONE);
+            rankingViewHolder.image.setVisibility(View.GONE);
 
             if (item.getTeam().getLogo() != null) {
-                holder2.image.setVisibility(View.VISIBLE);
+                rankingViewHolder.image.setVisibility(View.VISIBLE);
                 // fall back to the default icon when the local logo can't be shown
-                if (!loadImageHelper.showLocalImg(item.getTeam().getLogo(), holder2.image)) {
-                    holder2.image.setVisibility(View.GONE);
-                    showDefaultImg(item.getTeam(), holder2.icon);
+                if (!loadImageHelper.showLocalImg(item.getTeam().getLogo(), rankingViewHolder.image)) {
+                    rankingViewHolder.image.setVisibility(View.GONE);
+                    showDefaultImg(item.getTeam(), rankingViewHolder.icon);
                 }
             } else {
-                showDefaultImg(item.getTeam(), holder2.icon);
+                showDefaultImg(item.getTeam(), rankingViewHolder.icon);
             }
         }
         else {
-            holder2.country.setText("");
-            holder2.country.setVisibility(View.GONE);
-            holder2.icon.setVisibility(View.GONE);
-            holder2.image.setVisibility(View.GONE);
+            rankingViewHolder.country.setText("");
+            rankingViewHolder.country.setVisibility(View.GONE);
+            rankingViewHolder.icon.setVisibility(View.GONE);
+            rankingViewHolder.image.setVisibility(View.GONE);
         }
 
         if (callback != null) {
-            holder2.logoHolder.setOnClickListener((v -> {
+            rankingViewHolder.logoHolder.setOnClickListener((v -> {
                 if (callback != null) {
-                    callback.onClick(v, holder2.getAdapterPosition());
+                    callback.onClick(v, rankingViewHolder.getAdapterPosition());
 
                 }
             }));
         }
     }
 
-    private void showDefaultImg(Team tm, TextView showImg) {
-        showImg.setVisibility(View.VISIBLE);
-        ViewHelper.setIcon(showImg, tm);
+    private void showDefaultImg(Team team, TextView icon) {
+        icon.setVisibility(View.VISIBLE);
+        ViewHelper.setIcon(icon, team);
     }
 
 

@@ -70,18 +70,18 @@ public class TrophyAdapter extends ModelAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         Trophy trophy = (Trophy) items.get(position);
 
-        final TrophyViewHolder holder2 = (TrophyViewHolder)holder;
+        final TrophyViewHolder trophyViewHolder = (TrophyViewHolder)holder;
 
-        holder2.position.setText(String.valueOf(trophy.getPosition()));
-        holder2.position.setTextColor(Color.parseColor(trophy.getPositionColor()));
-        holder2.season.setText(String.valueOf(trophy.getSeason()));
+        trophyViewHolder.position.setText(String.valueOf(trophy.getPosition()));
+        trophyViewHolder.position.setTextColor(Color.parseColor(trophy.getPositionColor()));
+        trophyViewHolder.season.setText(String.valueOf(trophy.getSeason()));
 
         if (trophy.getTournamentColor() != null) {
             try {
                 Color.parseColor(trophy.getTournamentColor());
 
                 int clr = Color.parseColor(trophy.getTournamentColor());
-                ViewHelper.createRoundedRect(holder2.season, clr, 0);
+                ViewHelper.createRoundedRect(trophyViewHolder.season, clr, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

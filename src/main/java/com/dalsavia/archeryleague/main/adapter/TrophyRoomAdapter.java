@@ -46,17 +46,17 @@ public class TrophyRoomAdapter extends ModelAdapter {
     class TrophyRoomViewHolder extends RecyclerView.ViewHolder {
         public TextView name;
 
-         public RecyclerView trophis;
+         public RecyclerView trophies;
         public GridLayoutManager layout;
 
         public TrophyRoomViewHolder(Context context, View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.trophy_room_name);
-            trophis = itemView.findViewById(R.id.trophies);
+            trophies = itemView.findViewById(R.id.trophies);
             layout = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
-            trophis.setLayoutManager(layout);
-            trophis.setAdapter(new TrophyAdapter(context, new ArrayList<>()));
-            trophis.setNestedScrollingEnabled(false);
+            trophies.setLayoutManager(layout);
+            trophies.setAdapter(new TrophyAdapter(context, new ArrayList<>()));
+            trophies.setNestedScrollingEnabled(false);
         }
 
         public void clearAnimation()
@@ -69,26 +69,26 @@ public class TrophyRoomAdapter extends ModelAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         TrophyRoom data = (TrophyRoom)items.get(position);
 
-        final TrophyRoomViewHolder holder2 = (TrophyRoomViewHolder)holder;
-        holder2.name.setText(data.getName());
+        final TrophyRoomViewHolder roomViewHolder = (TrophyRoomViewHolder)holder;
+        roomViewHolder.name.setText(data.getName());
         if (data.getColor() != null) {
             try {
-                ViewHelper.createRoundedRect(holder2.name, Color.parseColor(data.getColor()), 0);
+                ViewHelper.createRoundedRect(roomViewHolder.name, Color.parseColor(data.getColor()), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         }
 
-        final TrophyAdapter trophyAdapter = (TrophyAdapter)holder2.trophis.getAdapter();
+        final TrophyAdapter trophyAdapter = (TrophyAdapter)roomViewHolder.trophies.getAdapter();
 
         // more rows for rooms holding many trophies
         if (data.getTrophies().size() > 8)
-            holder2.layout.setSpanCount(3);
+            roomViewHolder.layout.setSpanCount(3);
         else if (data.getTrophies().size() > 4)
-            holder2.layout.setSpanCount(2);
+            roomViewHolder.layout.setSpanCount(2);
         else
-            holder2.layout.setSpanCount(1);
+            roomViewHolder.layout.setSpanCount(1);
 
         trophyAdapter.swapData(data.getTrophies());
 

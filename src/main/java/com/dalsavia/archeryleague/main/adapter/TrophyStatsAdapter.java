@@ -71,20 +71,20 @@ public class TrophyStatsAdapter extends ModelAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         TrophyStats stats = (TrophyStats) items.get(position);
 
-        final TrophyStatsViewHolder holder2 = (TrophyStatsViewHolder)holder;
-        holder2.position.setText(String.valueOf(position + 1));
+        final TrophyStatsViewHolder statsViewHolder = (TrophyStatsViewHolder)holder;
+        statsViewHolder.position.setText(String.valueOf(position + 1));
 
-        holder2.name.setText(stats.getName());
-        holder2.name.setOnClickListener((v -> {
+        statsViewHolder.name.setText(stats.getName());
+        statsViewHolder.name.setOnClickListener((v -> {
             if (callback != null) {
-                callback.onClick(v, holder2.getAdapterPosition());
+                callback.onClick(v, statsViewHolder.getAdapterPosition());
             }
         }));
 
-        setTrophyValue(stats.getFirst(), holder2.first);
-        setTrophyValue(stats.getSecond(), holder2.second);
-        setTrophyValue(stats.getThird(), holder2.third);
-        setTrophyValue(stats.getFourth(), holder2.fourth);
+        setTrophyValue(stats.getFirst(), statsViewHolder.first);
+        setTrophyValue(stats.getSecond(), statsViewHolder.second);
+        setTrophyValue(stats.getThird(), statsViewHolder.third);
+        setTrophyValue(stats.getFourth(), statsViewHolder.fourth);
 
         if (callback != null) {
         }

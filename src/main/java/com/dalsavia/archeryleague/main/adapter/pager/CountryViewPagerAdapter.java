@@ -17,8 +17,8 @@ import java.util.List;
 
 public class CountryViewPagerAdapter extends ModViewPagerAdapter {
 
-    public CountryViewPagerAdapter(Context context, List<?> listDate, int layoutId) {
-        super(context, listDate, layoutId);
+    public CountryViewPagerAdapter(Context context, List<?> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override
