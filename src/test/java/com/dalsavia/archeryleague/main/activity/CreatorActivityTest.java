@@ -98,14 +98,12 @@ public class CreatorActivityTest {
         return nextController(main, CreatorActivity.class);
     }
 
-    // J35
     @Test
     public void theDataFolderIsShown() throws Exception {
         MainActivity main = home();
         assertEquals(main.getExternalFilesDir(null).getPath(), text(format(main).getView(), R.id.action_data_path));
     }
 
-    // J12
     @Test
     public void aCustomFormatIsCreatedSavedAndReadBack() throws Exception {
         MainActivity main = home();
@@ -225,7 +223,6 @@ public class CreatorActivityTest {
         assertEquals("2/16", text(again, R.id.main_tournament_format));
     }
 
-    // J36
     @Test
     public void theCrossPromotionCardOpensItsAppAndPostsTheAdStats() throws Exception {
         // an API host on this machine, and the remote values naming it and the promoted app
@@ -258,7 +255,7 @@ public class CreatorActivityTest {
         }
     }
 
-    // J36: a tap on the card of an app that has no link opens nothing
+    // A tap on the card of an app that has no link opens nothing
     @Test
     public void aCardWithoutALinkOpensNothing() throws Exception {
         FirstRun.reset();

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// J3 from the home screen: match_play opens GameActivity, whose GameView runs the real Game on its own thread
+// From the home screen: match_play opens GameActivity, whose GameView runs the real Game on its own thread
 // (real time) while the shot clock and the AI's turns run on the main looper's clock, advanced alongside.
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -64,7 +64,7 @@ public class GameActivityTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        AppData.getInstance(RuntimeEnvironment.getApplication()).setGameSets(2);  // J23: 2 sets a match
+        AppData.getInstance(RuntimeEnvironment.getApplication()).setGameSets(2);  // 2 sets a match
         ShadowChoreographer.setPaused(true);  // animations (the shot clock) follow the looper's clock
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

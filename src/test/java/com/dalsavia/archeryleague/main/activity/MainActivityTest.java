@@ -34,7 +34,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // J2: the first run on an empty database imports the default format and home shows it
+    // The first run on an empty database imports the default format and home shows it
     @Test
     public void firstRunShowsTheImportedFormat() throws Exception {
         MainActivity home = FirstRun.home();
@@ -73,7 +73,7 @@ public class MainActivityTest {
         assertEquals(1, ((SafeIterableMap<?, ?>) sources.get(viewModel.getMeLiveData())).size());
     }
 
-    // J4 in week 21: my team lost its cup groups, so it has no match in the cups' week and home offers next_week
+    // In week 21: my team lost its cup groups, so it has no match in the cups' week and home offers next_week
     @Test
     public void nextWeekPlaysTheWeekAndShowsTheNewWeekAndMyNextMatch() throws Exception {
         MainActivity home = FirstRun.home();
@@ -93,7 +93,7 @@ public class MainActivityTest {
         assertEquals("42", text(home, homeSide ? R.id.match_home_team_ranking_points : R.id.match_away_team_ranking_points));
     }
 
-    // J5 once every league and groups match is played; the remote config gives 5 coins a season
+    // Once every league and groups match is played; the remote config gives 5 coins a season
     @Test
     public void startNewSeasonDrawsItWithThePromotionsAndAddsTheSeasonCoins() throws Exception {
         File config = File.createTempFile("remote", ".json");

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-// J13–J15: ResetGameActivity replaces the database with a listed, a remote or my own format, and home restarts on it.
+// ResetGameActivity replaces the database with a listed, a remote or my own format, and home restarts on it.
 @RunWith(RobolectricTestRunner.class)
 public class ResetGameActivityTest {
 

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-// J1: the launcher screen reaches MainActivity in each of its ways.
+// The launcher screen reaches MainActivity in each of its ways.
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class TeamRankingActivityTest {
 
-    // J21 after two seasons; my team lost its Main Cup games both times, so it has the level 1 award alone: 4 points a season
+    // After two seasons; my team lost its Main Cup games both times, so it has the level 1 award alone: 4 points a season
     @Test
     public void ranksTeamsAndCountriesBySeasonLastFiveAndAllTimeAndRefreshes() throws Exception {
         MainActivity home = FirstRun.twoSeasons();

@@ -139,7 +139,7 @@ public class TeamsActivityTest {
         }
     }
 
-    // J9: the logo picker's list of the media store's designer logos, with their titles and folders
+    // The logo picker's list of the media store's designer logos, with their titles and folders
     @Test
     public void theMediaStoreLogosKeepTheirTitleAndFolder() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
@@ -149,7 +149,7 @@ public class TeamsActivityTest {
         assertEquals("Pictures/Designer/", logos.get(0).getPath());
     }
 
-    // J9: home teams_link -> TeamsActivity
+    // Home teams_link -> TeamsActivity
     @Test
     public void teamsTournamentsAndCountriesAreEdited() throws Exception {
         MainActivity main = home();
@@ -274,7 +274,7 @@ public class TeamsActivityTest {
                 .anyMatch(i -> text(home.getChildAt(i), R.id.first_level_name).equals("Premier")));
     }
 
-    // J9: the league's save tapped on a slow disk, before the league has loaded
+    // The league's save tapped on a slow disk, before the league has loaded
     @Test
     public void theTournamentEditorWaitsForItsTournament() throws Exception {
         MainActivity main = home();

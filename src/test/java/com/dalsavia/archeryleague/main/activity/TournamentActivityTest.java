@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TournamentActivityTest {
 
-    // J6 after two league weeks and the cups' first groups week (my team lost its cup match 0:3)
+    // After two league weeks and the cups' first groups week (my team lost its cup match 0:3)
     @Test
     public void showsTheCupGroupsRoundsTableSizePhasesSeasonsAndTheLeagueTable() throws Exception {
         MainActivity home = FirstRun.home();

@@ -34,7 +34,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class TrophyActivityTest {
 
-    // J8 after two seasons my team won League 1 twice; the 2021 title comes with the refresh
+    // After two seasons my team won League 1 twice; the 2021 title comes with the refresh
     @Test
     public void showsMyTrophiesPerTournamentAndRefreshesThem() throws Exception {
         MainActivity home = FirstRun.twoSeasons();

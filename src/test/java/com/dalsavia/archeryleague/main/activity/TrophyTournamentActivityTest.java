@@ -18,7 +18,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class TrophyTournamentActivityTest {
 
-    // J7 after two seasons: the 2020 trophies came with the 2021 draw, the 2021 ones come with a regeneration
+    // After two seasons: the 2020 trophies came with the 2021 draw, the 2021 ones come with a regeneration
     @Test
     public void countsTheFirstFourPlacesPerTeamAndRegeneratesThem() throws Exception {
         MainActivity home = FirstRun.twoSeasons();

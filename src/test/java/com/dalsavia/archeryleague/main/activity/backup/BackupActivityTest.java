@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-// J20: a backup copies the database files to data/<name>/, a restore copies them back and restarts home on them.
+// A backup copies the database files to data/<name>/, a restore copies them back and restarts home on them.
 @RunWith(RobolectricTestRunner.class)
 public class BackupActivityTest {
 

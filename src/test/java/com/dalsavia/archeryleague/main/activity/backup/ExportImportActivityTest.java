@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-// J16–J19: changed teams and tournaments exported to my/teams and my/tournaments, then merged back by ident.
+// Changed teams and tournaments exported to my/teams and my/tournaments, then merged back by ident.
 @RunWith(RobolectricTestRunner.class)
 public class ExportImportActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J33: banners, interstitials and the native ad of the screens, through AmdActivity's holders and the Mob controllers on the ad stand-ins.
+// Banners, interstitials and the native ad of the screens, through AmdActivity's holders and the Mob controllers on the ad stand-ins.
 @RunWith(RobolectricTestRunner.class)
 public class AmdActivityTest {
 

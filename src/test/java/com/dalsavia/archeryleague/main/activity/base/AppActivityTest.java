@@ -60,7 +60,6 @@ public class AppActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // J29
     @Test
     public void newVersionIsShownOncePerFrequencyAndOpensTheStore() throws Exception {
         config("{\"app_dev\": {\"update\": 23}}");
@@ -82,7 +81,6 @@ public class AppActivityTest {
         assertEquals(1, fragments(startMain(3000), NewVersionFragment.class).size());
     }
 
-    // J30
     @Test
     public void appLockHoldsUntilTheConfigNoLongerLocks() throws Exception {
         config("{\"app_dev\": {\"applock\": 22, \"applockMessage\": \"This version is closed.\", \"applockAction\": \"Update\"}}");
@@ -109,7 +107,6 @@ public class AppActivityTest {
         assertFalse(main.isFinishing());
     }
 
-    // J31
     @Test
     public void anotherPackageInControlOpensTheControlScreen() throws Exception {
         config("{\"app_dev\": {\"control\": \"com.dalsavia.archeryleague.official\"}}");
