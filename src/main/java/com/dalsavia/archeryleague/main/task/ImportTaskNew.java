@@ -178,9 +178,9 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                         tournamentDao.setMyTournament(teamTournamentId);
                     }
 
-                    int leagueMatchesCount = matchDao.countAllActiveBySeasonAndType(me.getSeason(), 1);
+                    int leagueMatchesCount = matchDao.countAllActiveBySeasonAndType(me.getSeason(), Tournament.LEAGUE);
                     meDao.updateLeagueMatches(me.getId(), leagueMatchesCount);
-                    int groupsMatchesCount = matchDao.countAllActiveBySeasonAndType(me.getSeason(), 2);
+                    int groupsMatchesCount = matchDao.countAllActiveBySeasonAndType(me.getSeason(), Tournament.GROUPS);
                     meDao.updateGroupsMatches(me.getId(), groupsMatchesCount);
 
                     // Carry over the coins of the previous profile, at least 3
@@ -252,7 +252,7 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
                                 seasonDao.update(season);
                             }
 
-                            if (phase.getType() == 1) {
+                            if (phase.getType() == Phase.GROUPS) {
 
                                 String[][] groupsTeams = Generator.generateGroups(phase.getTeamsNum(), phase.getGroupsNum());
 
@@ -317,7 +317,7 @@ public class ImportTaskNew extends AsyncTask<String, String, Boolean> {
 
                                 }
 
-                            } else if (phase.getType() == 4) {
+                            } else if (phase.getType() == Phase.KNOCKOUT) {
 
                                 if (phase.getMatches() != null && phase.getMatches().size() > 0) {
                                     for (Match match : phase.getMatches()) {

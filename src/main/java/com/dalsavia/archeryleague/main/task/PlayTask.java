@@ -159,7 +159,7 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
                             if (activePhase.isMainType()) {
                                 long totalActiveMatches = matchDao.countActiveForPhase(activePhase.getId());
                                 if (totalActiveMatches == 0) {
-                                    Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), 4);
+                                    Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
                                     if (phase5 != null) {
                                         for (RankingItem rankingItem: rankingItems) {
                                             if (rankingItem.getPosition() == 1 || rankingItem.getPosition() == 2) {
@@ -172,7 +172,7 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
                                     }
                                 }
                             } else {
-                                Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), 4);
+                                Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
                                 if (phase5 != null) {
                                     long totalActiveMatches = matchDao.countActiveForPhase(activePhase.getId());
                                     if (totalActiveMatches > 0) {
@@ -220,8 +220,8 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
             if (season != 0) {
                 Me me = meDao.readFirst();
                 if (me != null) {
-                    int leagueMatches = matchDao.countAllActiveBySeasonAndType(season, 1);
-                    int groupsMatches = matchDao.countAllActiveBySeasonAndType(season, 2);
+                    int leagueMatches = matchDao.countAllActiveBySeasonAndType(season, Tournament.LEAGUE);
+                    int groupsMatches = matchDao.countAllActiveBySeasonAndType(season, Tournament.GROUPS);
 
                     me.setLeagueMatches(leagueMatches);
                     me.setGroupsMatches(groupsMatches);
@@ -280,7 +280,7 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
             if (match.getTeamAid() == 0 || match.getTeamBid() == 0) {
                 continue;
             }
-            if (match.getPhase() > 1) {
+            if (match.getPhase() > Phase.GROUPS) {
                 continue;
             }
             String strTeamAGoals = match.getTeamAGoals();

@@ -214,8 +214,8 @@ public class SeasonStartTask extends AsyncTask<Integer, Integer, Boolean> {
 
                 Me me = meDao.readFirst();
                 if (me != null) {
-                    int leagueMatches = matchDao.countAllActiveBySeasonAndType(seasonNumber, 1);
-                    int groupsMatches = matchDao.countAllActiveBySeasonAndType(seasonNumber, 2);
+                    int leagueMatches = matchDao.countAllActiveBySeasonAndType(seasonNumber, Tournament.LEAGUE);
+                    int groupsMatches = matchDao.countAllActiveBySeasonAndType(seasonNumber, Tournament.GROUPS);
                     me.incrementSeason();
                     me.setWeek(1);
                     me.setLeagueMatches(leagueMatches);

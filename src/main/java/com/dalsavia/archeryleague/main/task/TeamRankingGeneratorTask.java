@@ -50,7 +50,7 @@ public class TeamRankingGeneratorTask extends AsyncTask<Integer, Boolean, Boolea
     @Override
     protected Boolean doInBackground(Integer... args) {
         Integer seasonNumber = args[0];
-        List<Tournament> tournaments = tournamentDao.readTournamentByType(2);
+        List<Tournament> tournaments = tournamentDao.readTournamentByType(Tournament.GROUPS);
         if (tournaments != null && tournaments.size() > 0) {
             if (seasonNumber == 0) {
                 // generate for all seasons
