@@ -18,6 +18,7 @@ import com.dalsavia.archeryleague.main.livedata.ResourceLiveData;
 import com.dalsavia.archeryleague.main.livedata.Status;
 import com.dalsavia.archeryleague.main.model.Me;
 import com.dalsavia.archeryleague.tournament.model.Match;
+import com.dalsavia.archeryleague.tournament.model.Phase;
 import com.dalsavia.archeryleague.tournament.model.RankingItem;
 import com.dalsavia.archeryleague.tournament.model.Team;
 import com.dalsavia.archeryleague.tournament.model.Tournament;
@@ -312,14 +313,14 @@ public class MainViewModel extends AndroidViewModel {
     private int getType(Me me) {
         if (me.getLeagueMatches() > 0 && me.getGroupsMatches() > 0) {
             if (me.getWeek() % 3 == 0) {
-                return 2;
+                return Tournament.GROUPS;
             } else {
-                return 1;
+                return Tournament.LEAGUE;
             }
         } else if (me.getLeagueMatches() > 0) {
-            return 1;
+            return Tournament.LEAGUE;
         } else if (me.getGroupsMatches() > 0) {
-            return 2;
+            return Tournament.GROUPS;
         }
         return 0;
     }
@@ -335,7 +336,7 @@ public class MainViewModel extends AndroidViewModel {
                 case SUCCESS:
                     Match match = resource.getData();
                     nextMatch.postSuccess(match);
-                    if (match != null && match.getPhase() < 4) {
+                    if (match != null && match.getPhase() < Phase.KNOCKOUT) {
                         findTeams(match);
                         findRankingItems(match);
                     } else {
@@ -358,15 +359,15 @@ public class MainViewModel extends AndroidViewModel {
         int type = 0;
         if (me.getWeek() % 3 == 0) {
             if (me.getGroupsMatches() > 0) {
-                type = 2;
+                type = Tournament.GROUPS;
             } else if (me.getLeagueMatches() > 0) {
-                type = 1;
+                type = Tournament.LEAGUE;
             }
         } else {
             if (me.getLeagueMatches() > 0) {
-                type = 1;
+                type = Tournament.LEAGUE;
             } else if (me.getGroupsMatches() > 0) {
-                type = 2;
+                type = Tournament.GROUPS;
             }
         }
         if (type != 0) {
