@@ -40,11 +40,11 @@ public class ImportTournamentsTask extends AsyncTask<String, Boolean, Boolean> {
                 if (importTournaments == null || importTournaments.size() <= 0) {
                     return response;
                 }
-                Map<Integer, Tournament> tournmentItemMap = generateMapTeams(importTournaments);
+                Map<Integer, Tournament> tournamentItemMap = generateMapTournaments(importTournaments);
                 List<Tournament> tournaments = tournamentDao.readAllTournaments();
                 for (Tournament tournament: tournaments) {
-                    if (tournament.getIdent() != 0 && tournmentItemMap.containsKey(tournament.getIdent())) {
-                        Tournament importTournament = tournmentItemMap.get(tournament.getIdent());
+                    if (tournament.getIdent() != 0 && tournamentItemMap.containsKey(tournament.getIdent())) {
+                        Tournament importTournament = tournamentItemMap.get(tournament.getIdent());
                         if (importTournament != null) {
                             if (importTournament.getName() != null) {
                                 tournament.setName(importTournament.getName());
@@ -74,12 +74,12 @@ public class ImportTournamentsTask extends AsyncTask<String, Boolean, Boolean> {
         return response;
     }
 
-    private Map<Integer, Tournament> generateMapTeams(List<Tournament> importTournaments) {
-        Map<Integer, Tournament> mapTeams  = new LinkedHashMap<>();
+    private Map<Integer, Tournament> generateMapTournaments(List<Tournament> importTournaments) {
+        Map<Integer, Tournament> mapTournaments  = new LinkedHashMap<>();
         for (Tournament importTournament: importTournaments) {
-            mapTeams.put(importTournament.getIdent(), importTournament);
+            mapTournaments.put(importTournament.getIdent(), importTournament);
         }
-        return mapTeams;
+        return mapTournaments;
     }
 
     @Override
