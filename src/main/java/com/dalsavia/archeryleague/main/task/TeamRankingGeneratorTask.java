@@ -159,51 +159,51 @@ public class TeamRankingGeneratorTask extends AsyncTask<Integer, Boolean, Boolea
         List<Phase> phases = phaseDao.readPhasesForSeason(season.getId());
         for (Phase phase : phases) {
             if (phase.isMainType()) {
-                List<RankingItem> items1 = rankingItemDao.readForSeason(season.getTournamentId(), season.getNumber());
-                if (items1 != null && items1.size() > 0) {
-                    for (RankingItem item : items1) {
+                List<RankingItem> rankingItems = rankingItemDao.readForSeason(season.getTournamentId(), season.getNumber());
+                if (rankingItems != null && rankingItems.size() > 0) {
+                    for (RankingItem item : rankingItems) {
                         if (!items.containsKey((item.getTeamId()))) {
-                            TeamRanking e = new TeamRanking(season.getNumber(), item.getTeamId(), item.getName());
-                            e.appendPoints(points.getAward());
-                            items.put(item.getTeamId(), e);
+                            TeamRanking teamRanking = new TeamRanking(season.getNumber(), item.getTeamId(), item.getName());
+                            teamRanking.appendPoints(points.getAward());
+                            items.put(item.getTeamId(), teamRanking);
                         }
                         Objects.requireNonNull(items.get(item.getTeamId())).appendPoints(item.getWin() * points.getWin() + item.getDraw() * points.getDraw());
                     }
                 }
             } else if (phase.isKnockoutType()) {
-                int A, B;
+                int teamAGoals, teamBGoals;
                 List<Match> matches = matchDao.readForPhase(phase.getId());
                 for (Match match : matches) {
                     if (match.getStatus() < 5) {
                         continue;
                     }
                     try {
-                        A = Integer.parseInt(match.getTeamAGoals());
-                        B = Integer.parseInt(match.getTeamBGoals());
-                        if (A > B) {
+                        teamAGoals = Integer.parseInt(match.getTeamAGoals());
+                        teamBGoals = Integer.parseInt(match.getTeamBGoals());
+                        if (teamAGoals > teamBGoals) {
                             if (!items.containsKey(match.getTeamAid())) {
-                                TeamRanking e = new TeamRanking(season.getNumber(), match.getTeamAid(), match.getTeamA());
-                                e.appendPoints(points.getAward());
-                                items.put(match.getTeamAid(), e);
+                                TeamRanking teamRanking = new TeamRanking(season.getNumber(), match.getTeamAid(), match.getTeamA());
+                                teamRanking.appendPoints(points.getAward());
+                                items.put(match.getTeamAid(), teamRanking);
                             }
                             Objects.requireNonNull(items.get(match.getTeamAid())).appendPoints(points.getWin());
-                        } else if (A < B) {
+                        } else if (teamAGoals < teamBGoals) {
                             if (!items.containsKey(match.getTeamBid())) {
-                                TeamRanking e = new TeamRanking(season.getNumber(), match.getTeamBid(), match.getTeamB());
-                                e.appendPoints(points.getAward());
-                                items.put(match.getTeamBid(), e);
+                                TeamRanking teamRanking = new TeamRanking(season.getNumber(), match.getTeamBid(), match.getTeamB());
+                                teamRanking.appendPoints(points.getAward());
+                                items.put(match.getTeamBid(), teamRanking);
                             }
                             Objects.requireNonNull(items.get(match.getTeamBid())).appendPoints(points.getWin());
                         } else {
                             if (!items.containsKey(match.getTeamAid())) {
-                                TeamRanking e = new TeamRanking(season.getNumber(), match.getTeamAid(), match.getTeamA());
-                                e.appendPoints(points.getAward());
-                                items.put(match.getTeamAid(), e);
+                                TeamRanking teamRanking = new TeamRanking(season.getNumber(), match.getTeamAid(), match.getTeamA());
+                                teamRanking.appendPoints(points.getAward());
+                                items.put(match.getTeamAid(), teamRanking);
                             }
                             if (!items.containsKey(match.getTeamBid())) {
-                                TeamRanking e = new TeamRanking(season.getNumber(), match.getTeamBid(), match.getTeamB());
-                                e.appendPoints(points.getAward());
-                                items.put(match.getTeamBid(), e);
+                                TeamRanking teamRanking = new TeamRanking(season.getNumber(), match.getTeamBid(), match.getTeamB());
+                                teamRanking.appendPoints(points.getAward());
+                                items.put(match.getTeamBid(), teamRanking);
                             }
                             Objects.requireNonNull(items.get(match.getTeamAid())).appendPoints(points.getDraw());
                             Objects.requireNonNull(items.get(match.getTeamBid())).appendPoints(points.getDraw());

@@ -56,7 +56,7 @@ public class TeamRankingTask extends AsyncTask<Integer, Boolean, List<TeamRankin
             }
 
             // 2. sort teams
-            Collections.sort(list, (teamWrapper1, teamWrapper2) -> -Float.compare(teamWrapper1.getPoints(), teamWrapper2.getPoints()));
+            Collections.sort(list, (rank1, rank2) -> -Float.compare(rank1.getPoints(), rank2.getPoints()));
             return list;
         }
 
