@@ -36,7 +36,7 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
     @Override
     protected Boolean doInBackground(Integer... integers) {
         int tournamentId = integers[0];
-        int status = integers[1];
+        int meId = integers[1];
         int type = 0;
         if (integers.length >= 3) {
             type = integers[2];
@@ -159,30 +159,30 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
                             if (activePhase.isMainType()) {
                                 long totalActiveMatches = matchDao.countActiveForPhase(activePhase.getId());
                                 if (totalActiveMatches == 0) {
-                                    Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
-                                    if (phase5 != null) {
+                                    Phase knockoutPhase = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
+                                    if (knockoutPhase != null) {
                                         for (RankingItem rankingItem: rankingItems) {
                                             if (rankingItem.getPosition() == 1 || rankingItem.getPosition() == 2) {
                                                 String drawBind = rankingItem.getGroupa() + rankingItem.getPosition();
-                                                matchDao.updateBindA(rankingItem.getTeamId(), rankingItem.getName(), phase5.getId(), drawBind);
-                                                matchDao.updateBindB(rankingItem.getTeamId(), rankingItem.getName(), phase5.getId(), drawBind);
+                                                matchDao.updateBindA(rankingItem.getTeamId(), rankingItem.getName(), knockoutPhase.getId(), drawBind);
+                                                matchDao.updateBindB(rankingItem.getTeamId(), rankingItem.getName(), knockoutPhase.getId(), drawBind);
                                             }
                                         }
-                                        database.getSeasonDao().updatePhaseId(phase5.getSeasonId(), phase5.getType(), phase5.getId());
+                                        database.getSeasonDao().updatePhaseId(knockoutPhase.getSeasonId(), knockoutPhase.getType(), knockoutPhase.getId());
                                     }
                                 }
                             } else {
-                                Phase phase5 = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
-                                if (phase5 != null) {
+                                Phase knockoutPhase = phaseDao.readPhaseBySeasonAndType(activePhase.getSeasonId(), Phase.KNOCKOUT);
+                                if (knockoutPhase != null) {
                                     long totalActiveMatches = matchDao.countActiveForPhase(activePhase.getId());
                                     if (totalActiveMatches > 0) {
-                                        Match firstMatch = matchDao.readPrevKnockoutMatchForDraw(phase5.getId());
-                                        Match secondMatch = matchDao.readNextKnockoutMatchForDraw(phase5.getId());
+                                        Match firstMatch = matchDao.readPrevKnockoutMatchForDraw(knockoutPhase.getId());
+                                        Match secondMatch = matchDao.readNextKnockoutMatchForDraw(knockoutPhase.getId());
                                         if (secondMatch != null && secondMatch.getStatus() == 0) {
                                             if (firstMatch != null && !firstMatch.getGroupa().equals("Final") && !firstMatch.getGroupa().equals("3. Place")) {
-                                                int totalGroupActiveMatches = matchDao.countGroupActiveMatches(phase5.getId(), firstMatch.getGroupa());
+                                                int totalGroupActiveMatches = matchDao.countGroupActiveMatches(knockoutPhase.getId(), firstMatch.getGroupa());
                                                 if (totalGroupActiveMatches == 0) {
-                                                    List<Match> groupMatches = matchDao.readAllByPhaseAndGroup(phase5.getId(), firstMatch.getGroupa());
+                                                    List<Match> groupMatches = matchDao.readAllByPhaseAndGroup(knockoutPhase.getId(), firstMatch.getGroupa());
                                                     Map<String, List<Match>> groupMatchesMap = mapMatches(groupMatches);
                                                     int number = 0;
                                                     for (List<Match> matchesList : groupMatchesMap.values()) {
@@ -203,8 +203,8 @@ public class PlayTask extends AsyncTask<Integer, Boolean, Boolean> {
                                                                     number++;
                                                                 }
                                                             }
-                                                            matchDao.updateBindA(winner.getId(), winner.getName(), phase5.getId(), winner.getDrawBind());
-                                                            matchDao.updateBindB(winner.getId(), winner.getName(), phase5.getId(), winner.getDrawBind());
+                                                            matchDao.updateBindA(winner.getId(), winner.getName(), knockoutPhase.getId(), winner.getDrawBind());
+                                                            matchDao.updateBindB(winner.getId(), winner.getName(), knockoutPhase.getId(), winner.getDrawBind());
                                                         }
                                                     }
                                                 }
