@@ -116,9 +116,9 @@ public class DataRepository {
         return observable;
     }
 
-    public ResourceLiveData<List<RankingItem>> findRankingItemsForMatch(int meid, int teamAid, int teamBid){
+    public ResourceLiveData<List<RankingItem>> findRankingItemsForMatch(int phaseId, int teamAid, int teamBid){
         ResourceLiveData<List<RankingItem>> observable = new ResourceLiveData<>();
-        observable.addSource(database.getRankingItemDao().readItemsForMatch(meid, teamAid, teamBid), observable::postSuccess);
+        observable.addSource(database.getRankingItemDao().readItemsForMatch(phaseId, teamAid, teamBid), observable::postSuccess);
         return observable;
     }
 
