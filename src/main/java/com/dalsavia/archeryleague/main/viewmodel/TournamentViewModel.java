@@ -185,9 +185,9 @@ public class TournamentViewModel extends AndroidViewModel {
     }
 
     public void loadMatches(int round) {
-        Resource<Phase> liveData = phase.getValue();
-        if (liveData != null) {
-            Phase p = liveData.getData();
+        Resource<Phase> resource = phase.getValue();
+        if (resource != null) {
+            Phase p = resource.getData();
             if (p != null) {
                 loadMatches(p.getId(), round);
             }
