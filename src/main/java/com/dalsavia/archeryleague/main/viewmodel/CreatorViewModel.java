@@ -117,18 +117,18 @@ public class CreatorViewModel extends AndroidViewModel {
         activeTournament.setValue(tournament);
     }
 
-    public void setIdentificator(int currentTimeMillis) {
+    public void setIdentificator(int identificator) {
         // 0 means: derive the identificator from the current time in seconds
-        if (currentTimeMillis == 0) {
-            currentTimeMillis = (int)(System.currentTimeMillis() / 1000);
+        if (identificator == 0) {
+            identificator = (int)(System.currentTimeMillis() / 1000);
         }
 
-        this.identificator.setValue(currentTimeMillis);
+        this.identificator.setValue(identificator);
 
     }
 
-    public void setMeIdent(int me) {
-        this.meIdent.setValue(me);
+    public void setMeIdent(int meIdent) {
+        this.meIdent.setValue(meIdent);
     }
 
     public void setRefresh(int refresh) {
