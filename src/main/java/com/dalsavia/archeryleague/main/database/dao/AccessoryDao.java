@@ -15,11 +15,11 @@ public interface AccessoryDao {
     /**
      * Insert an accessory in the database. Aborts if the accessory already exists.
      *
-     * @param me the accessory to be inserted.
+     * @param accessory the accessory to be inserted.
      * @return the row ID of the newly inserted accessory.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    long insert(Accessory me);
+    long insert(Accessory accessory);
 
     /**
      * Insert many accessories in the database. Aborts if one of them already exists.

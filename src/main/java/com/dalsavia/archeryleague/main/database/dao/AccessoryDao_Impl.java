@@ -114,11 +114,11 @@ public final class AccessoryDao_Impl implements AccessoryDao {
   }
 
   @Override
-  public long insert(final Accessory me) {
+  public long insert(final Accessory accessory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfAccessory.insertAndReturnId(me);
+      long _result = __insertionAdapterOfAccessory.insertAndReturnId(accessory);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -127,11 +127,11 @@ public final class AccessoryDao_Impl implements AccessoryDao {
   }
 
   @Override
-  public void insert(final Accessory... mes) {
+  public void insert(final Accessory... accessories) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAccessory.insert(mes);
+      __insertionAdapterOfAccessory.insert(accessories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,11 +139,11 @@ public final class AccessoryDao_Impl implements AccessoryDao {
   }
 
   @Override
-  public void delete(final Accessory me) {
+  public void delete(final Accessory accessory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfAccessory.handle(me);
+      __deletionAdapterOfAccessory.handle(accessory);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,11 +151,11 @@ public final class AccessoryDao_Impl implements AccessoryDao {
   }
 
   @Override
-  public void update(final Accessory... mes) {
+  public void update(final Accessory... accessories) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfAccessory.handleMultiple(mes);
+      __updateAdapterOfAccessory.handleMultiple(accessories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

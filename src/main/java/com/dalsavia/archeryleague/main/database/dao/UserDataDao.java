@@ -15,11 +15,11 @@ public interface UserDataDao {
   /**
    * Insert user data in the database. Aborts if it already exists.
    *
-   * @param me the user data to be inserted.
+   * @param userData the user data to be inserted.
    * @return the row ID of the newly inserted user data.
    */
   @Insert(onConflict = OnConflictStrategy.ABORT)
-  long insert(UserData me);
+  long insert(UserData userData);
 
   /**
    * Insert many user data entries in the database. Aborts if one of them already exists.

@@ -96,11 +96,11 @@ public final class UserDataDao_Impl implements UserDataDao {
   }
 
   @Override
-  public long insert(final UserData me) {
+  public long insert(final UserData userData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfUserData.insertAndReturnId(me);
+      final long _result = __insertionAdapterOfUserData.insertAndReturnId(userData);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -109,11 +109,11 @@ public final class UserDataDao_Impl implements UserDataDao {
   }
 
   @Override
-  public void insert(final UserData... mes) {
+  public void insert(final UserData... users) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserData.insert(mes);
+      __insertionAdapterOfUserData.insert(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,11 +121,11 @@ public final class UserDataDao_Impl implements UserDataDao {
   }
 
   @Override
-  public void delete(final UserData me) {
+  public void delete(final UserData userData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfUserData.handle(me);
+      __deletionAdapterOfUserData.handle(userData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -133,11 +133,11 @@ public final class UserDataDao_Impl implements UserDataDao {
   }
 
   @Override
-  public void update(final UserData... mes) {
+  public void update(final UserData... users) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfUserData.handleMultiple(mes);
+      __updateAdapterOfUserData.handleMultiple(users);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
