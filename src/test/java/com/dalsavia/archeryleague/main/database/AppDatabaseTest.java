@@ -73,7 +73,7 @@ public class AppDatabaseTest {
         background.shutdown();
     }
 
-    // J2 on a fresh install: Room creates the file through the onCreate callback, and the created flag follows
+    // On a fresh install Room creates the file through the onCreate callback, and the created flag follows
     @Test
     public void aNewDatabasePostsTheCreatedFlag() throws Exception {
         forgetInstance();
