@@ -181,7 +181,7 @@ public class SeasonStartTask extends AsyncTask<Integer, Integer, Boolean> {
                 }
 
                 if (leagueRankings.size() > 0) {
-                    Tournament tournament1;
+                    Tournament referenceTournament;
                     TeamBind bind;
                     for (RankingItem rankingItem : leagueRankings) {
                         bind = new TeamBind();
@@ -195,14 +195,14 @@ public class SeasonStartTask extends AsyncTask<Integer, Integer, Boolean> {
                         if (rankingItem.getPromotion() != null) {
                             int tournamentId = rankingItem.getPromotion().getReferenceId();
                             if (tournamentsMap.containsKey(tournamentId)) {
-                                tournament1 = tournamentsMap.get(tournamentId);
-                                if (tournament1 != null) {
-                                    if (tournament1.isGroupsType()) {
+                                referenceTournament = tournamentsMap.get(tournamentId);
+                                if (referenceTournament != null) {
+                                    if (referenceTournament.isGroupsType()) {
                                         teamBindDao.insert(bind);
                                     }
-                                    bind.setTournamentId(tournament1.getId());
-                                    bind.setSeason(tournament1.getSeason());
-                                    bind.setSeasonId(tournament1.getSeasonId());
+                                    bind.setTournamentId(referenceTournament.getId());
+                                    bind.setSeason(referenceTournament.getSeason());
+                                    bind.setSeasonId(referenceTournament.getSeasonId());
                                     teamBindDao.insert(bind);
                                 }
                             }
