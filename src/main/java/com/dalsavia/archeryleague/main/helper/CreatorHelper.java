@@ -11,36 +11,36 @@ import com.google.gson.JsonObject;
 public class CreatorHelper {
 
     public static JsonObject getMe(int myTeamIdent) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("ident", myTeamIdent);
-        obj.addProperty("season", 2020);
-        obj.addProperty("week", 1);
-        return obj;
+        JsonObject me = new JsonObject();
+        me.addProperty("ident", myTeamIdent);
+        me.addProperty("season", 2020);
+        me.addProperty("week", 1);
+        return me;
     }
 
     public static JsonObject getTournament(String name, Tournament tm) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("ident", tm.getIdent());
-        obj.addProperty("name", tm.getName());
-        obj.addProperty("country", name);
-        obj.addProperty("type", tm.getType());
-        obj.addProperty("level", tm.getLevel());
-        obj.addProperty("season", 2020);
-        obj.addProperty("action",tm.getAction());
+        JsonObject tournament = new JsonObject();
+        tournament.addProperty("ident", tm.getIdent());
+        tournament.addProperty("name", tm.getName());
+        tournament.addProperty("country", name);
+        tournament.addProperty("type", tm.getType());
+        tournament.addProperty("level", tm.getLevel());
+        tournament.addProperty("season", 2020);
+        tournament.addProperty("action",tm.getAction());
         if (tm.isLeagueType()) {
-            obj.addProperty("promote",tm.getPromote());
-            obj.addProperty("promoteNext",tm.getPromoteNext());
+            tournament.addProperty("promote",tm.getPromote());
+            tournament.addProperty("promoteNext",tm.getPromoteNext());
         }
-        obj.addProperty("rating", tm.getRating());
-        return obj;
+        tournament.addProperty("rating", tm.getRating());
+        return tournament;
     }
 
     public static JsonObject getSeason(Tournament tm) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("rating", tm.getRating());
-        obj.addProperty("number", 2020);
-        obj.addProperty("name", "2020");
-        return obj;
+        JsonObject season = new JsonObject();
+        season.addProperty("rating", tm.getRating());
+        season.addProperty("number", 2020);
+        season.addProperty("name", "2020");
+        return season;
     }
 
     public static JsonObject getPhase(int teams, int groups, int type) {
@@ -57,93 +57,93 @@ public class CreatorHelper {
     }
 
     public static JsonObject getPromotion(Promotion pr) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("position", pr.getPosition());
-        obj.addProperty("groupa", pr.getGroupa());
-        obj.addProperty("color", pr.getColor());
-        obj.addProperty("type", pr.getType());
-        obj.addProperty("phase", pr.getPhase());
-        obj.addProperty("reference", pr.getReference());
-        obj.addProperty("referenceId", pr.getReferenceId());
-        return obj;
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("position", pr.getPosition());
+        promotion.addProperty("groupa", pr.getGroupa());
+        promotion.addProperty("color", pr.getColor());
+        promotion.addProperty("type", pr.getType());
+        promotion.addProperty("phase", pr.getPhase());
+        promotion.addProperty("reference", pr.getReference());
+        promotion.addProperty("referenceId", pr.getReferenceId());
+        return promotion;
     }
 
-    public static JsonObject getTeam(Team tem) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("ident", tem.getIdent());
-        obj.addProperty("name", tem.getName());
-        obj.addProperty("rate", tem.getRate());
-        obj.addProperty("color", tem.getColor());
-        obj.addProperty("logo", tem.getLogo());
-        if (tem.getBind()>0)
-            obj.addProperty("bind", tem.getBind());
-        return obj;
+    public static JsonObject getTeam(Team team) {
+        JsonObject json = new JsonObject();
+        json.addProperty("ident", team.getIdent());
+        json.addProperty("name", team.getName());
+        json.addProperty("rate", team.getRate());
+        json.addProperty("color", team.getColor());
+        json.addProperty("logo", team.getLogo());
+        if (team.getBind()>0)
+            json.addProperty("bind", team.getBind());
+        return json;
     }
 
     public static JsonArray getKnockoutMatches(int knockout) {
-        JsonArray arr = new JsonArray();
+        JsonArray matches = new JsonArray();
         if (knockout == 8) {
-            arr.add(getKnocoutMatch("1/8", 1, "A1","B2"));
-            arr.add(getKnocoutMatch("1/8", 1, "C1","D2"));
-            arr.add(getKnocoutMatch("1/8", 1, "E1","F2"));
-            arr.add(getKnocoutMatch("1/8", 1, "G1","H2"));
-            arr.add(getKnocoutMatch("1/8", 1, "B1","A2"));
-            arr.add(getKnocoutMatch("1/8", 1, "D1","C2"));
-            arr.add(getKnocoutMatch("1/8", 1, "F1","E2"));
-            arr.add(getKnocoutMatch("1/8", 1, "H1","G2"));
-            arr.add(getKnocoutMatch("1/4", 3, "A1:B2","C1:D2"));
-            arr.add(getKnocoutMatch("1/4", 3, "E1:F2","G1:H2"));
-            arr.add(getKnocoutMatch("1/4", 3, "B1:A2","D1:C2"));
-            arr.add(getKnocoutMatch("1/4", 3, "F1:E2","H1:G2"));
-            arr.add(getKnocoutMatch("1/2", 5, "A1:B2:C1:D2","E1:F2:G1:H2"));
-            arr.add(getKnocoutMatch("1/2", 5, "B1:A2:D1:C2","F1:E2:H1:G2"));
-            arr.add(getKnocoutMatch("Final", 7, "Winner 1","Winner 2"));
+            matches.add(getKnocoutMatch("1/8", 1, "A1","B2"));
+            matches.add(getKnocoutMatch("1/8", 1, "C1","D2"));
+            matches.add(getKnocoutMatch("1/8", 1, "E1","F2"));
+            matches.add(getKnocoutMatch("1/8", 1, "G1","H2"));
+            matches.add(getKnocoutMatch("1/8", 1, "B1","A2"));
+            matches.add(getKnocoutMatch("1/8", 1, "D1","C2"));
+            matches.add(getKnocoutMatch("1/8", 1, "F1","E2"));
+            matches.add(getKnocoutMatch("1/8", 1, "H1","G2"));
+            matches.add(getKnocoutMatch("1/4", 3, "A1:B2","C1:D2"));
+            matches.add(getKnocoutMatch("1/4", 3, "E1:F2","G1:H2"));
+            matches.add(getKnocoutMatch("1/4", 3, "B1:A2","D1:C2"));
+            matches.add(getKnocoutMatch("1/4", 3, "F1:E2","H1:G2"));
+            matches.add(getKnocoutMatch("1/2", 5, "A1:B2:C1:D2","E1:F2:G1:H2"));
+            matches.add(getKnocoutMatch("1/2", 5, "B1:A2:D1:C2","F1:E2:H1:G2"));
+            matches.add(getKnocoutMatch("Final", 7, "Winner 1","Winner 2"));
         }
         else if(knockout == 4) {
-            arr.add(getKnocoutMatch("1/4", 1, "A1","B2"));
-            arr.add(getKnocoutMatch("1/4", 1, "C1","D2"));
-            arr.add(getKnocoutMatch("1/4", 1, "B1","A2"));
-            arr.add(getKnocoutMatch("1/4", 1, "D1","C2"));
-            arr.add(getKnocoutMatch("1/2", 3, "A1:B2","C1:D2"));
-            arr.add(getKnocoutMatch("1/2", 3, "B1:A2","D1:C2"));
-            arr.add(getKnocoutMatch("Final", 5, "Winner 1","Winner 2"));
+            matches.add(getKnocoutMatch("1/4", 1, "A1","B2"));
+            matches.add(getKnocoutMatch("1/4", 1, "C1","D2"));
+            matches.add(getKnocoutMatch("1/4", 1, "B1","A2"));
+            matches.add(getKnocoutMatch("1/4", 1, "D1","C2"));
+            matches.add(getKnocoutMatch("1/2", 3, "A1:B2","C1:D2"));
+            matches.add(getKnocoutMatch("1/2", 3, "B1:A2","D1:C2"));
+            matches.add(getKnocoutMatch("Final", 5, "Winner 1","Winner 2"));
         }
         else if(knockout == 2) {
-            arr.add(getKnocoutMatch("1/2", 1, "A1","B2"));
-            arr.add(getKnocoutMatch("1/2", 1, "B1","A2"));
-            arr.add(getKnocoutMatch("Final", 3, "Winner 1","Winner 2"));
+            matches.add(getKnocoutMatch("1/2", 1, "A1","B2"));
+            matches.add(getKnocoutMatch("1/2", 1, "B1","A2"));
+            matches.add(getKnocoutMatch("Final", 3, "Winner 1","Winner 2"));
         }
 
-        return arr;
+        return matches;
     }
 
     private static JsonObject getKnocoutMatch(String group, int round, String bindA, String bindB) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("groupa", group);
-        obj.addProperty("round", round);
-        obj.addProperty("bindA", bindA);
-        obj.addProperty("bindB", bindB);
-        return obj;
+        JsonObject match = new JsonObject();
+        match.addProperty("groupa", group);
+        match.addProperty("round", round);
+        match.addProperty("bindA", bindA);
+        match.addProperty("bindB", bindB);
+        return match;
     }
 
     public static JsonObject getMainTournament(Tournament tm) {
-        JsonObject obj = getTournament("My", tm);
+        JsonObject tournament = getTournament("My", tm);
         JsonObject season = getSeason(tm);
-        JsonArray arr = new JsonArray();
+        JsonArray phases = new JsonArray();
 
         Format format = getFormat(tm.getAction());
 
         JsonObject groupPhase = getPhase(format.getTeamsNum(),format.getGroupsNum(),1);
-        arr.add(groupPhase);
+        phases.add(groupPhase);
 
         JsonObject knockoutPhase = getPhase(format.getKnockout()*2,format.getKnockout(),4);
         knockoutPhase.add("matches",getKnockoutMatches(format.getKnockout()));
-        arr.add(knockoutPhase);
+        phases.add(knockoutPhase);
 
-        season.add("phases", arr);
-        obj.add("activeSeason", season);
+        season.add("phases", phases);
+        tournament.add("activeSeason", season);
 
-        return obj;
+        return tournament;
     }
 
     private static Format getFormat(int action) {
