@@ -133,10 +133,10 @@ public class CreatorHelper {
 
         Format format = getFormat(tm.getAction());
 
-        JsonObject groupPhase = getPhase(format.getTeamsNum(),format.getGroupsNum(),1);
+        JsonObject groupPhase = getPhase(format.getTeamsNum(),format.getGroupsNum(),Phase.GROUPS);
         phases.add(groupPhase);
 
-        JsonObject knockoutPhase = getPhase(format.getKnockout()*2,format.getKnockout(),4);
+        JsonObject knockoutPhase = getPhase(format.getKnockout()*2,format.getKnockout(),Phase.KNOCKOUT);
         knockoutPhase.add("matches",getKnockoutMatches(format.getKnockout()));
         phases.add(knockoutPhase);
 
