@@ -28,7 +28,7 @@ public class MobBannerController extends NetworkController {
     public void init(int placeId) {
         if (bannerContainer == null)
             return;
-        String id = AdBoard.getId(100, 10, placeId);
+        String id = AdBoard.getId(AdBoard.TYPE_BANNER, AdBoard.MOB_NETWORK, placeId);
         if (id != null) {
             AdView mAdView = new AdView(activity);
             mAdView.setAdSize(getAdSize());
@@ -83,7 +83,7 @@ public class MobBannerController extends NetworkController {
 
             @Override
             public void onAdOpened() {
-                updateStats(placeId, 100, 10, 2);
+                updateStats(placeId, AdBoard.TYPE_BANNER, AdBoard.MOB_NETWORK, AdBoard.ACTION_CLICK);
                 Firelog.log(activity, "D003", "MOB Opened Banner", "AdMob");
             }
 
@@ -91,7 +91,7 @@ public class MobBannerController extends NetworkController {
             public void onAdLoaded() {
                 if (bannerContainer != null) {
                     showBannerContainer();
-                    updateStats(placeId, 100, 10, 1);
+                    updateStats(placeId, AdBoard.TYPE_BANNER, AdBoard.MOB_NETWORK, AdBoard.ACTION_SHOW);
                     Firelog.log(activity, "A003", "MOB Show Banner", "AdMob");
                 }
             }

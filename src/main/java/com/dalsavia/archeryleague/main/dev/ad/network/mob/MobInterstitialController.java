@@ -62,7 +62,7 @@ public class MobInterstitialController extends NetworkController {
 
     @Override
     public void loadAd() {
-        String id = AdBoard.getId(300, 10, placeId);
+        String id = AdBoard.getId(AdBoard.TYPE_INTERSTITIAL, AdBoard.MOB_NETWORK, placeId);
         if (id != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallback() {
@@ -71,7 +71,7 @@ public class MobInterstitialController extends NetworkController {
                     interstitialAd = mInterstitialAd;
                     if (!failed) {
                         showAd(placeId);
-                        updateStats(placeId, 300, 10, 1);
+                        updateStats(placeId, AdBoard.TYPE_INTERSTITIAL, AdBoard.MOB_NETWORK, AdBoard.ACTION_SHOW);
                         Firelog.log(activity, "A001", "MOB Show Interstitial " + name, "AdMob");
                     } else {
                         Firelog.log(activity, "Q001", "MOB Show Interstitial " + name, "AdMob");

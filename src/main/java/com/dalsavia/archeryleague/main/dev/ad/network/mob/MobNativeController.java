@@ -31,7 +31,7 @@ public class MobNativeController extends NetworkController {
 
     @Override
     public void init(int placeId) {
-        String id = AdBoard.getId(700, 10, placeId);
+        String id = AdBoard.getId(AdBoard.TYPE_NATIVE, AdBoard.MOB_NETWORK, placeId);
         if (id != null) {
             adLoader = new AdLoader.Builder(activity, id)
                 .forNativeAd(nativeAd -> {
@@ -56,7 +56,7 @@ public class MobNativeController extends NetworkController {
                     @Override
                     public void onAdOpened() {
                         super.onAdOpened();
-                        updateStats(placeId, 700, 10, 2);
+                        updateStats(placeId, AdBoard.TYPE_NATIVE, AdBoard.MOB_NETWORK, AdBoard.ACTION_CLICK);
                         Firelog.log(activity, "D003", "MOB Opened Native", "AdMob");
                     }
 
@@ -94,7 +94,7 @@ public class MobNativeController extends NetworkController {
                 nativeContainer.removeAllViews();
                 nativeContainer.addView(adView);
                 showNativeContainer();
-                updateStats(placeId, 700, 10, 1);
+                updateStats(placeId, AdBoard.TYPE_NATIVE, AdBoard.MOB_NETWORK, AdBoard.ACTION_SHOW);
                 Firelog.log(activity, "A009", "MOB Show Native", "AdMob");
             } else {
                 Firelog.log(activity, "Q009", "MOB Show Native ", "AdMob");

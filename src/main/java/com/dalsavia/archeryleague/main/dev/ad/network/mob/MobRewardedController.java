@@ -25,7 +25,7 @@ public class MobRewardedController extends NetworkController {
 
     @Override
     public void init(int placeId) {
-        String id = AdBoard.getId(500, 10, placeId);
+        String id = AdBoard.getId(AdBoard.TYPE_REWARDED, AdBoard.MOB_NETWORK, placeId);
         if (id == null) {
             if (networkSwitchCallback != null) {
                 networkSwitchCallback.onSwitchNetwork(placeId);
@@ -50,7 +50,7 @@ public class MobRewardedController extends NetworkController {
                     if (networkCallback != null) {
                         networkCallback.onAdLoaded();
                     }
-                    updateStats(placeId, 500, 10, 1);
+                    updateStats(placeId, AdBoard.TYPE_REWARDED, AdBoard.MOB_NETWORK, AdBoard.ACTION_SHOW);
                     Firelog.log(activity, "A007", "MOB Show Rewarded " + name, "AdMob");
                     showAd(placeId);
                 }
@@ -88,7 +88,7 @@ public class MobRewardedController extends NetworkController {
             if (actionCallback != null) {
                 actionCallback.onAction(1);
             }
-            updateStats(placeId, 500, 10, 3);
+            updateStats(placeId, AdBoard.TYPE_REWARDED, AdBoard.MOB_NETWORK, AdBoard.ACTION_REWARDED);
             Firelog.log(activity, "R007", "MOB Reward Rewarded " + name, "AdMob");
         });
     }
