@@ -14,10 +14,10 @@ public class AdItem {
 
     private List<AdNetwork> networks;
 
-    public AdItem(int mod, int dnetwork, int dlimit) {
-        this.mode = mod;
-        this.network = dnetwork;
-        this.limit = dlimit;
+    public AdItem(int mode, int network, int limit) {
+        this.mode = mode;
+        this.network = network;
+        this.limit = limit;
     }
 
     public int getType() {
@@ -84,9 +84,9 @@ public class AdItem {
                 item.setDisabled(true);
                 continue;
             }
-            AdNetwork.Stats items = stats.findNetworkById(item.getId());
-            if(items!=null && items.getClick()>=item.getLimit())item.setDisabled(true);
-            else item.setStats(items);
+            AdNetwork.Stats networkStats = stats.findNetworkById(item.getId());
+            if(networkStats!=null && networkStats.getClick()>=item.getLimit())item.setDisabled(true);
+            else item.setStats(networkStats);
         }
         // rotate the first two networks every "mode" shows
         if(this.networks.size()>=2 && this.mode>1 && stats.getShow()>0 && stats.getShow()%this.mode==0){

@@ -46,11 +46,11 @@ public class AdData {
         editor.putString(id,new Gson().toJson(stats)).apply();
     }
 
-    public void updateStats(int place, int interstitial, int network, int event){
-        String id = AdStats.createId(place,interstitial);
+    public void updateStats(int place, int type, int network, int event){
+        String id = AdStats.createId(place,type);
         AdStats stats = getAdItemStats(id);
         if(stats==null){
-            stats = new AdStats.Builder().setPlaceId(place).setType(interstitial).setNetwork(network).setWeek(new GregorianCalendar().get(Calendar.MONTH)+1).build();
+            stats = new AdStats.Builder().setPlaceId(place).setType(type).setNetwork(network).setWeek(new GregorianCalendar().get(Calendar.MONTH)+1).build();
         }else{
             stats.reset(new GregorianCalendar().get(Calendar.MONTH)+1);
         }

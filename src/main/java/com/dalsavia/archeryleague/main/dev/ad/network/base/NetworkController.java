@@ -69,12 +69,12 @@ public abstract class NetworkController {
     }
 
 
-    public void updateStats(int placeId, int format, int network, int type) {
+    public void updateStats(int placeId, int type, int network, int event) {
         if (adData == null) {
             return;
         }
         try {
-            adData.updateStats(placeId, format, network, type);
+            adData.updateStats(placeId, type, network, event);
         } catch (Exception e) {
             e.printStackTrace();
         }
