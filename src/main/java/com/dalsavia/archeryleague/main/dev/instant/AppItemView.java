@@ -29,16 +29,16 @@ public class AppItemView {
             return;
         }
         if (appItem != null) {
-            final TextView appName = (TextView) appActive.findViewById(R.id.app_active_name);
-            final TextView appInfo = (TextView) appActive.findViewById(R.id.app_active_info);
-            final TextView appAction = (TextView) appActive.findViewById(R.id.app_active_action);
+            final TextView appName = appActive.findViewById(R.id.app_active_name);
+            final TextView appInfo = appActive.findViewById(R.id.app_active_info);
+            final TextView appAction = appActive.findViewById(R.id.app_active_action);
             // Concatenating with "" shows a null name, info or action as the text "null" instead
             // of throwing.
             appName.setText("" + appItem.getName());
             appInfo.setText("" + appItem.getInfo());
             appAction.setText("" + appItem.getAction());
             if (appItem.getImage() != null) {
-                final ImageView imageView = (ImageView) appActive.findViewById(R.id.app_active_image);
+                final ImageView imageView = appActive.findViewById(R.id.app_active_image);
                 LoadImageHelper loadImageHelper = new LoadImageHelper(activity);
                 loadImageHelper.showRemoteImageByUrl(appItem.getImage(), imageView);
             }

@@ -49,7 +49,7 @@ public class RemoteMessageFragment extends ModFragment implements View.OnClickLi
                              @Nullable Bundle savedInstanceState) {
         initDialog();
         View view = inflater.inflate(R.layout.dev_remote_message_fragment, container, false);
-        TextView remoteMessage = (TextView) view.findViewById(R.id.remote_message);
+        TextView remoteMessage = view.findViewById(R.id.remote_message);
         remoteMessage.setText(message);
 
         view.findViewById(R.id.info_ok).setOnClickListener(this);

@@ -48,7 +48,7 @@ public class ShareFragment extends ModFragment implements View.OnClickListener {
         shareLink.setOnClickListener(this);
         ticketImage = view.findViewById(R.id.share_link_holder);
 
-        RecyclerView linksList = (RecyclerView) view.findViewById(R.id.share_links);
+        RecyclerView linksList = view.findViewById(R.id.share_links);
         // The grid has two columns. The adapter is kept in a field so the touch callback can map a
         // tapped position back to its Link.
         linksList.setLayoutManager(new GridLayoutManager(getContext(), 2));
