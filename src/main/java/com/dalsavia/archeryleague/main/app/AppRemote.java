@@ -33,8 +33,8 @@ public class AppRemote {
     mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
     mFirebaseRemoteConfig.fetchAndActivate()
-        .addOnCompleteListener(activity, task1 -> {
-          if (task1.isSuccessful()) {
+        .addOnCompleteListener(activity, task -> {
+          if (task.isSuccessful()) {
             if (onChangeListener != null) {
               onChangeListener.onChange();
             }

@@ -44,11 +44,11 @@ public class LocalBackup {
         dialog.setView(inputName);
         dialog.setTitle("Backup Name");
 
-        dialog.setPositiveButton("Save", (dialog1, i) -> {
+        dialog.setPositiveButton("Save", (nameDialog, i) -> {
             proceedBackup(inputName.getText().toString());
         });
 
-        dialog.setNegativeButton("Cancel", (dialog12, i) -> dialog12.cancel());
+        dialog.setNegativeButton("Cancel", (nameDialog, i) -> nameDialog.cancel());
         dialog.show();
     }
 

@@ -78,9 +78,9 @@ public class AdTest {
 
 
         com.facebook.ads.AdSettings.setDebugBuild(true);
-        ArrayList<String> testDevices2 = new ArrayList<String>();
-        testDevices2.add("7bbc702c-a774-4802-964c-22f72942fbf5");
-        com.facebook.ads.AdSettings.addTestDevices(testDevices2);
+        ArrayList<String> audienceTestDevices = new ArrayList<String>();
+        audienceTestDevices.add("7bbc702c-a774-4802-964c-22f72942fbf5");
+        com.facebook.ads.AdSettings.addTestDevices(audienceTestDevices);
 
     }
 

@@ -84,7 +84,7 @@ public class AlertModDialog extends ModDialog {
             builder.setTitle(alertTitle);
             builder.setMessage(alertMessage);
             builder.setIcon(alertIcon);
-            builder.setNegativeButton(negativeText, (dialog2, which) -> {
+            builder.setNegativeButton(negativeText, (alertDialog, which) -> {
                 if (onApprovedListener != null) {
                     onApprovedListener.notDoit();
                 } else {
