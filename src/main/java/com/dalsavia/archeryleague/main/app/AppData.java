@@ -241,10 +241,10 @@ public class AppData {
     }
 
     public AdRemote getAdRemote() {
-        String adMod = sharedPreferences.getString("ad_remote", null);
-        if (adMod != null) {
+        String adRemoteJson = sharedPreferences.getString("ad_remote", null);
+        if (adRemoteJson != null) {
             try {
-                AdRemote adRemote = new Gson().fromJson(adMod, AdRemote.class);
+                AdRemote adRemote = new Gson().fromJson(adRemoteJson, AdRemote.class);
                 return adRemote;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -104,9 +104,9 @@ public class Improvement {
 
     public static void isInstalled(Activity context){
         try {
-            Improvement appData = Improvement.getInstance(context.getApplicationContext());
-            if (appData.isFirstInstall()) {
-                appData.setInstalled(22);
+            Improvement improvement = Improvement.getInstance(context.getApplicationContext());
+            if (improvement.isFirstInstall()) {
+                improvement.setInstalled(22);
                 Map<String, String> params = initParams(context, "app");
                 params.put("description", "22");
 
@@ -118,27 +118,27 @@ public class Improvement {
 
                 ApiController apiController = new ApiController(context);
                 apiController.create(getEnd(context, "app_data"),params ,
-                        response -> {insertIdent(appData, response);}, error -> {});
+                        response -> {insertIdent(improvement, response);}, error -> {});
 
             }else{
                 //If new version will be installed
-                if(appData.isUpdated(22)) {
+                if(improvement.isUpdated(22)) {
                     Map<String, String> params = initParams(context, "app");
                     params.put("event", "update");
-                    params.put("description", appData.getInstalled()+">"+22);
-                    appData.setInstalled(22);
+                    params.put("description", improvement.getInstalled()+">"+22);
+                    improvement.setInstalled(22);
                     ApiController apiController = new ApiController(context);
                     apiController.create(getEnd(context, "app_data"),params ,
                             response -> {}, error -> {});
 
                 }else {
                     //Request an ident if none is stored yet
-                    if (appData.getAppIdent() == null) {
+                    if (improvement.getAppIdent() == null) {
                         Map<String, String> params = initParams(context, "ident");
                         params.put("event", "install");
                         ApiController apiController = new ApiController(context);
                         apiController.create(getEnd(context, "app_data"),params ,
-                                response -> {insertIdent(appData, response);}, error -> {});
+                                response -> {insertIdent(improvement, response);}, error -> {});
                     }
                 }
             }
@@ -156,11 +156,11 @@ public class Improvement {
         return params;
     }
 
-    private static void insertIdent(Improvement appData, String response) {
+    private static void insertIdent(Improvement improvement, String response) {
         try {
             JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
             if(jsonObject.has("data"))
-                appData.setAppIdent(jsonObject.get("data").getAsString());
+                improvement.setAppIdent(jsonObject.get("data").getAsString());
         } catch (Exception e) {
             e.printStackTrace();
         }
