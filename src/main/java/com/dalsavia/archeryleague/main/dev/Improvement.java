@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import com.dalsavia.archeryleague.BuildConfig;
 import com.dalsavia.archeryleague.R;
 import com.dalsavia.archeryleague.main.app.AppData;
 import com.dalsavia.archeryleague.main.app.AppRemote;
@@ -106,7 +107,7 @@ public class Improvement {
         try {
             Improvement improvement = Improvement.getInstance(context.getApplicationContext());
             if (improvement.isFirstInstall()) {
-                improvement.setInstalled(22);
+                improvement.setInstalled(BuildConfig.VERSION_CODE);
                 Map<String, String> params = initParams(context, "app");
                 params.put("description", "22");
 
@@ -122,11 +123,11 @@ public class Improvement {
 
             }else{
                 //If new version will be installed
-                if(improvement.isUpdated(22)) {
+                if(improvement.isUpdated(BuildConfig.VERSION_CODE)) {
                     Map<String, String> params = initParams(context, "app");
                     params.put("event", "update");
-                    params.put("description", improvement.getInstalled()+">"+22);
-                    improvement.setInstalled(22);
+                    params.put("description", improvement.getInstalled()+">"+BuildConfig.VERSION_CODE);
+                    improvement.setInstalled(BuildConfig.VERSION_CODE);
                     ApiController apiController = new ApiController(context);
                     apiController.create(getEnd(context, "app_data"),params ,
                             response -> {}, error -> {});
