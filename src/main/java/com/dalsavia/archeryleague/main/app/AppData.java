@@ -74,7 +74,7 @@ public class AppData {
         editor.putBoolean(FIRETOKEN_NEW, justLogged).apply();
     }
 
-    public boolean hasNewFireoken() {
+    public boolean hasNewFiretoken() {
         return sharedPreferences.getBoolean(FIRETOKEN_NEW, false);
     }
 
