@@ -38,7 +38,6 @@ public class ImprovementLinksTest {
         RemoteTests.clear();
     }
 
-    // J26, J27
     @Test
     public void privacyOpensTheRemoteLinkAndContactMailsTheRemoteAddress() throws Exception {
         config("{\"privacy\": \"https://league.example/privacy\", \"mail\": \"help@league.example\"}");

@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-// J34: with Remote Config's host pointing at the API server, the install ping stores the ident it returns and a reset posts its stats.
+// With Remote Config's host pointing at the API server, the install ping stores the ident it returns and a reset posts its stats.
 @RunWith(RobolectricTestRunner.class)
 public class ImprovementTest {
 

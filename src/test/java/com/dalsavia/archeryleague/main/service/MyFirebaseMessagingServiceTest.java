@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-// J32: what the messaging service does with a message the host hands it, and the topics MainActivity subscribes to.
+// What the messaging service does with a message the host hands it, and the topics MainActivity subscribes to.
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -62,7 +62,6 @@ public class PromoTest {
         return single(main, type);
     }
 
-    // J28
     @Test
     public void remoteMessageShowsOnceAndOkClosesIt() throws Exception {
         config("{\"app_active\": {\"remoteMessage\": \"Season two starts on Monday\"}}");
@@ -76,7 +75,6 @@ public class PromoTest {
         assertTrue(fragments(startMain(3000), RemoteMessageFragment.class).isEmpty());
     }
 
-    // J24
     @Test
     public void shareAsksOncePerNewValueAndSendsTheStoreLink() throws Exception {
         config("{\"app_active\": {\"share\": 1}}");
@@ -102,7 +100,6 @@ public class PromoTest {
         fromSettings(startMain(3000), R.id.link_share, ShareFragment.class);
     }
 
-    // J25
     @Test
     public void rateOpensTheStoreAndIsNotAskedAgainAfterAnAnswer() throws Exception {
         config("{\"app_active\": {\"rate\": 1, \"rateMessage\": \"Enjoying the league?\"}}");
