@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (notes/remote.md §3: the install/stats posts and the remote formats), on the JDK's HTTP server.
+// Stand-in for the app's API server (the install/stats posts and the remote formats), on the JDK's HTTP server.
 package com.dalsavia.apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
