@@ -125,10 +125,10 @@ public class CoinsFragment extends ModFragment {
         incrementInfo = (TextView) view.findViewById(R.id.increment_info);
         coinsInfo = (TextView) view.findViewById(R.id.coins_info);
         coinsInfoText = (TextView) view.findViewById(R.id.coins_info_text);
-        incrementRate.setOnClickListener(view1 -> startTeamsActivity());
+        incrementRate.setOnClickListener(v -> startTeamsActivity());
 
         rewardedView = (TextView) view.findViewById(R.id.link_rewarded_ad);
-        rewardedView.setOnClickListener(view12 -> showRewardedAd());
+        rewardedView.setOnClickListener(v -> showRewardedAd());
         // coins 1 gives "Watch Ad to earn 1 Coin"; 2 gives "2 Coins".
         String suffix = coins > 1 ? " Coins" : " Coin";
         rewardedView.setText("Watch Ad to earn " + coins + suffix);

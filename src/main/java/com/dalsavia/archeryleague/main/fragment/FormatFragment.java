@@ -39,8 +39,8 @@ public class FormatFragment extends ModFragment {
         initDialog();
         View view = inflater.inflate(R.layout.fragment_format, container, false);
         initHeader(view, "Format");
-        view.findViewById(R.id.action_reset).setOnClickListener(view1 -> resetGame());
-        view.findViewById(R.id.action_create).setOnClickListener(view12 -> startCreator());
+        view.findViewById(R.id.action_reset).setOnClickListener(v -> resetGame());
+        view.findViewById(R.id.action_create).setOnClickListener(v -> startCreator());
 
         final TextView actionDataPath = (TextView) view.findViewById(R.id.action_data_path);
         // Concatenating with "" shows "null" instead of throwing if AppFile returns null.

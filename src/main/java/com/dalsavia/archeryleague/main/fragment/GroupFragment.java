@@ -59,13 +59,13 @@ public class GroupFragment extends BaseGroupFragment {
         contentProgress = view.findViewById(R.id.content_progress_holder);
         contentInfo = view.findViewById(R.id.content_info);
         roundView = view.findViewById(R.id.round_current);
-        view.findViewById(R.id.trophy_room).setOnClickListener(view1 -> startTrophyActivity());
-        view.findViewById(R.id.round_prev).setOnClickListener(view12 -> updateDay(-1));
-        view.findViewById(R.id.round_next).setOnClickListener(view13 -> updateDay(1));
-        view.findViewById(R.id.phase_view).setOnClickListener(view14 -> startFragment(new PhaseFragment(), "SeasonFragment"));
+        view.findViewById(R.id.trophy_room).setOnClickListener(v -> startTrophyActivity());
+        view.findViewById(R.id.round_prev).setOnClickListener(v -> updateDay(-1));
+        view.findViewById(R.id.round_next).setOnClickListener(v -> updateDay(1));
+        view.findViewById(R.id.phase_view).setOnClickListener(v -> startFragment(new PhaseFragment(), "SeasonFragment"));
         actionHolder = view.findViewById(R.id.action_holder);
         tableSizeView = view.findViewById(R.id.table_size);
-        tableSizeView.setOnClickListener(view15 -> switchSize());
+        tableSizeView.setOnClickListener(v -> switchSize());
 
         generateList(view);
         if (appData.getTableSizeMode() == 2) {

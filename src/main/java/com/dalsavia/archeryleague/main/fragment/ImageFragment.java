@@ -111,9 +111,9 @@ public class ImageFragment extends ModFragment {
             }
         }));
 
-        view.findViewById(R.id.crop_image_link).setOnClickListener(view13 -> cropImageNew());
+        view.findViewById(R.id.crop_image_link).setOnClickListener(v -> cropImageNew());
 
-        view.findViewById(R.id.select_image_link).setOnClickListener(view1 -> pickImage());
+        view.findViewById(R.id.select_image_link).setOnClickListener(v -> pickImage());
 
         view.findViewById(R.id.designer_holder);
         view.findViewById(R.id.designer_info);
@@ -122,7 +122,7 @@ public class ImageFragment extends ModFragment {
 
         grantView = view.findViewById(R.id.grant_permissions);
 
-        grantView.setOnClickListener(view12 -> checkPermision());
+        grantView.setOnClickListener(v -> checkPermision());
 
         updateViews();
 
@@ -144,10 +144,10 @@ public class ImageFragment extends ModFragment {
         if (getContext() != null) {
             if (!Helper.isPackageInstalled(getContext(), DESIGNER_PACKAGE_NAME)) {
                 designerLink.setText(getResources().getString(R.string.designer_info_install));
-                designerLink.setOnClickListener(view2 -> designerAction(true));
+                designerLink.setOnClickListener(v -> designerAction(true));
             } else {
                 designerLink.setText(getResources().getString(R.string.designer_info_open));
-                designerLink.setOnClickListener(view2 -> designerAction(false));
+                designerLink.setOnClickListener(v -> designerAction(false));
             }
         }
     }
