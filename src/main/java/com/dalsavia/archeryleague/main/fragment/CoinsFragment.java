@@ -121,13 +121,13 @@ public class CoinsFragment extends ModFragment {
         initDialog();
         initHeader(view, "Coins");
 
-        incrementRate = (TextView) view.findViewById(R.id.increment_rate);
-        incrementInfo = (TextView) view.findViewById(R.id.increment_info);
-        coinsInfo = (TextView) view.findViewById(R.id.coins_info);
-        coinsInfoText = (TextView) view.findViewById(R.id.coins_info_text);
+        incrementRate = view.findViewById(R.id.increment_rate);
+        incrementInfo = view.findViewById(R.id.increment_info);
+        coinsInfo = view.findViewById(R.id.coins_info);
+        coinsInfoText = view.findViewById(R.id.coins_info_text);
         incrementRate.setOnClickListener(v -> startTeamsActivity());
 
-        rewardedView = (TextView) view.findViewById(R.id.link_rewarded_ad);
+        rewardedView = view.findViewById(R.id.link_rewarded_ad);
         rewardedView.setOnClickListener(v -> showRewardedAd());
         // coins 1 gives "Watch Ad to earn 1 Coin"; 2 gives "2 Coins".
         String suffix = coins > 1 ? " Coins" : " Coin";

@@ -42,7 +42,7 @@ public class FormatFragment extends ModFragment {
         view.findViewById(R.id.action_reset).setOnClickListener(v -> resetGame());
         view.findViewById(R.id.action_create).setOnClickListener(v -> startCreator());
 
-        final TextView actionDataPath = (TextView) view.findViewById(R.id.action_data_path);
+        final TextView actionDataPath = view.findViewById(R.id.action_data_path);
         // Concatenating with "" shows "null" instead of throwing if AppFile returns null.
         actionDataPath.setText("" + AppFile.getBaseFileDir(getContext()));
         return view;

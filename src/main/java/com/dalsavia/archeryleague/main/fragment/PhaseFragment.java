@@ -53,7 +53,7 @@ public class PhaseFragment extends ModFragment {
         contentProgress = rootView.findViewById(R.id.content_progress_holder);
         contentInfo = rootView.findViewById(R.id.content_info);
 
-        contentList = (RecyclerView) rootView.findViewById(R.id.content_list);
+        contentList = rootView.findViewById(R.id.content_list);
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PhaseAdapter(getContext(), new ArrayList<>());
         contentList.setAdapter(adapter);

@@ -52,7 +52,7 @@ public class SeasonFragment extends ModFragment {
         contentProgress = rootView.findViewById(R.id.content_progress_holder);
         contentInfo = rootView.findViewById(R.id.content_info);
 
-        contentList = (RecyclerView) rootView.findViewById(R.id.content_list);
+        contentList = rootView.findViewById(R.id.content_list);
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SeasonAdapter(getContext(), new ArrayList<>());
         contentList.setAdapter(adapter);

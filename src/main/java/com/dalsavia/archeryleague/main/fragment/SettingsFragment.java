@@ -61,7 +61,7 @@ public class SettingsFragment extends ModFragment {
         rootView.findViewById(R.id.link_problem).setOnClickListener(v -> Improvement.contactUs(requireActivity()));
         rootView.findViewById(R.id.link_rank).setOnClickListener(v -> startActivity(new Intent(getActivity(), TeamRankingActivity.class)));
 
-        geamSetsView = (TextView) rootView.findViewById(R.id.action_sets);
+        geamSetsView = rootView.findViewById(R.id.action_sets);
         geamSetsView.setText("Game Sets : " + gameSets);
         geamSetsView.setOnClickListener(v -> setGameSets());
 
