@@ -27,6 +27,7 @@ import com.dalsavia.archeryleague.main.activity.TeamsActivity;
 import com.dalsavia.archeryleague.main.app.remote.ad.AdMod;
 import com.dalsavia.archeryleague.main.app.remote.ad.AdPlace;
 import com.dalsavia.archeryleague.main.app.remote.ad.AdRemote;
+import com.dalsavia.archeryleague.main.dev.ad.AdBoard;
 import com.dalsavia.archeryleague.main.fragment.base.ModFragment;
 import com.dalsavia.archeryleague.main.helper.Connection;
 import com.dalsavia.archeryleague.main.helper.DateTimeHelper;
@@ -94,7 +95,7 @@ public class CoinsFragment extends ModFragment {
 
         AdRemote adRemote = appData.getAdRemote();
         if (adRemote != null) {
-            adPlace = adRemote.findPlaceById(5000);
+            adPlace = adRemote.findPlaceById(AdBoard.PLACE_MAIN);
         }
         rewarded = true;
         deltaEnabled = true;
