@@ -77,9 +77,7 @@ public class SettingsFragment extends ModFragment {
     private void setGameSets(){
         GameSetsFragment fragment = new GameSetsFragment();
         fragment.setCallback(intent -> {
-            int sets = intent.getIntExtra("value", 0);
-
-            gameSets = sets;
+            gameSets = intent.getIntExtra("value", 0);
             if (gameSets != 2 && gameSets != 3 && gameSets != 5)
                 gameSets = 5;
             geamSetsView.setText("Game Sets : " + gameSets);
