@@ -89,7 +89,6 @@ public class CoinsFragmentTest {
         click(rate.getView(), R.id.alert_positive_view);
     }
 
-    // J10
     @Test
     public void aCoinChangesATeamsRating() throws Exception {
         MainActivity main = home();
@@ -126,7 +125,6 @@ public class CoinsFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J11
     @Test
     public void aRewardedAdGivesTheRewardedCoins() throws Exception {
         MainActivity main = home();

@@ -29,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
-    // J22 at the end of the first season, whose trophies otherwise come with the next season's draw
+    // at the end of the first season, whose trophies otherwise come with the next season's draw
     @Test
     public void refreshTrophiesGivesTheTrophiesOfTheFinishedSeason() throws Exception {
         MainActivity home = FirstRun.home();
@@ -43,7 +43,7 @@ public class SettingsFragmentTest {
         until(() -> rows(room.findViewById(R.id.content_list)).equals(Arrays.asList("League 1|2020|1")));
     }
 
-    // J23 in week 21, when my team is out of the cups and home offers next_week
+    // in week 21, when my team is out of the cups and home offers next_week
     @Test
     public void gameSetsAreKeptAndPlayTheSimulatedWeek() throws Exception {
         MainActivity home = FirstRun.home();
