@@ -88,12 +88,12 @@ public class EditorCountryFragment extends ModFragment implements View.OnClickLi
                 showColorPicker();
                 break;
             case R.id.editor_edit:
-                updateTeam();
+                updateCountryName();
                 break;
         }
     }
 
-    private void updateTeam() {
+    private void updateCountryName() {
         if (tournament == null) return;
         String name = editorName.getText().toString().trim();
         if (name.length() > 2) {

@@ -50,7 +50,7 @@ public class EditorTournamentFragment extends ModFragment {
         editorName.requestFocus();
 
         ImageView select = rootView.findViewById(R.id.editor_edit);
-        select.setOnClickListener(v -> updateTeam());
+        select.setOnClickListener(v -> updateTournamentName());
 
         return rootView;
     }
@@ -92,7 +92,7 @@ public class EditorTournamentFragment extends ModFragment {
     }
 
 
-    private void updateTeam() {
+    private void updateTournamentName() {
         if (tournament == null) return;
         String name = editorName.getText().toString().trim();
         if (name.length() > 2) {
