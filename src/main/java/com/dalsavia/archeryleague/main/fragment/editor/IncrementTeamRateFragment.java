@@ -116,11 +116,11 @@ public class IncrementTeamRateFragment extends ModFragment {
     }
 
     private void subscribeUi() {
-        viewModel.getMeLiveData().observe(getViewLifecycleOwner(), me -> {
-            if (me != null) {
-                switch (me.getStatus()) {
+        viewModel.getMeLiveData().observe(getViewLifecycleOwner(), meResource -> {
+            if (meResource != null) {
+                switch (meResource.getStatus()) {
                     case SUCCESS:
-                        this.me = me.getData();
+                        this.me = meResource.getData();
                         if (this.me != null) {
                             if (this.me.getCoins() == 0 || this.me.getAction() == -2) {
                                 Inform.show(getContext(), "No more coins");
@@ -134,9 +134,9 @@ public class IncrementTeamRateFragment extends ModFragment {
             }
         });
 
-        viewModel.getTeam().observe(getViewLifecycleOwner(), team -> {
-            if (team != null) {
-                this.team = team.getData();
+        viewModel.getTeam().observe(getViewLifecycleOwner(), teamResource -> {
+            if (teamResource != null) {
+                this.team = teamResource.getData();
                 updateViews();
             } else {
                 resetViews();
