@@ -68,8 +68,8 @@ public class Generator {
 
         if (reverse == 0) reverse = 1;
         Match[][] allMatches = new Match[roundsNum * reverse][cntPairs];
-        for (int do2 = 0; do2 < roundsNum; do2++) {
-            String doo = do2 < 10 ? "0" + (do2 + 1) : String.valueOf(do2 + 1);
+        for (int round = 0; round < roundsNum; round++) {
+            String roundNum = round < 10 ? "0" + (round + 1) : String.valueOf(round + 1);
 
             for (int parIndex = 0; parIndex < cntPairs; parIndex++) {
                 String parI = parIndex < 10 ? "0" + (parIndex + 1) : String.valueOf(parIndex + 1);
@@ -82,12 +82,12 @@ public class Generator {
 
                 if (teams.get(ostaloIndex).getName().equals("free")) continue;
                 Match match = new Match();
-                String keyBind = season + groupNum + doo + parI;
+                String keyBind = season + groupNum + roundNum + parI;
                 match.setTournamentId(tmId);
                 match.setPhase(1);
                 match.setSeason(season);
                 match.setGroupa(tag);
-                match.setRound(do2 + 1);
+                match.setRound(round + 1);
                 match.setNumber(parIndex + 1);
                 match.setTeamA(teams.get(parIndex).getName());
                 match.setTeamB(teams.get(ostaloIndex).getName());
@@ -95,10 +95,10 @@ public class Generator {
                 match.setBindB(match.getTeamB());
                 match.setBindId(keyBind);
 
-                allMatches[do2][parIndex] = match;
+                allMatches[round][parIndex] = match;
             }
 
-            if (do2 % 2 == 0) {// PARANI
+            if (round % 2 == 0) {// PARANI
                 Team teamOut = teams.get(teams.size() - 1);
                 ArrayList<Team> teams2 = new ArrayList<>();
                 teams2.add(teamOut);
@@ -118,40 +118,40 @@ public class Generator {
 
         /** Druga runda */
         if (reverse > 1) {
-            for (int rd2 = 1; rd2 < reverse; rd2++) {
+            for (int leg = 1; leg < reverse; leg++) {
 
-                int koriguj = rd2 % 2;
+                int koriguj = leg % 2;
 
                 for (int row = 0; row < roundsNum; row++) {
-                    for (int match = 0; match < allMatches[row].length; match++) {
+                    for (int pairIndex = 0; pairIndex < allMatches[row].length; pairIndex++) {
 
-                        Match m2 = allMatches[row][match];
-                        if (m2 == null) continue;
+                        Match firstLeg = allMatches[row][pairIndex];
+                        if (firstLeg == null) continue;
 
-                        Match match2 = new Match();
-                        match2.setTournamentId(tmId);
-                        match2.setSeason(season);
-                        match2.setPhase(1);
-                        match2.setGroupa(tag);
+                        Match returnLeg = new Match();
+                        returnLeg.setTournamentId(tmId);
+                        returnLeg.setSeason(season);
+                        returnLeg.setPhase(1);
+                        returnLeg.setGroupa(tag);
 
-                        int rounda = row + (roundsNum * rd2);
-                        match2.setRound(rounda + 1);
-                        match2.setNumber(match + 1);
+                        int rounda = row + (roundsNum * leg);
+                        returnLeg.setRound(rounda + 1);
+                        returnLeg.setNumber(pairIndex + 1);
 
                         if (koriguj == 0) {
-                            match2.setTeamA(m2.getTeamA());
-                            match2.setTeamB(m2.getTeamB());
-                            match2.setBindA(m2.getBindA());
-                            match2.setBindB(m2.getBindB());
+                            returnLeg.setTeamA(firstLeg.getTeamA());
+                            returnLeg.setTeamB(firstLeg.getTeamB());
+                            returnLeg.setBindA(firstLeg.getBindA());
+                            returnLeg.setBindB(firstLeg.getBindB());
                         } else {
-                            match2.setTeamA(m2.getTeamB());
-                            match2.setTeamB(m2.getTeamA());
-                            match2.setBindA(m2.getBindB());
-                            match2.setBindB(m2.getBindA());
+                            returnLeg.setTeamA(firstLeg.getTeamB());
+                            returnLeg.setTeamB(firstLeg.getTeamA());
+                            returnLeg.setBindA(firstLeg.getBindB());
+                            returnLeg.setBindB(firstLeg.getBindA());
                         }
-                        match2.setBindId(m2.getBindId());
+                        returnLeg.setBindId(firstLeg.getBindId());
 
-                        allMatches[rounda][match] = match2;
+                        allMatches[rounda][pairIndex] = returnLeg;
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class Generator {
             allMatches[rd] = new Match[tKnockoutNum * reverse];
             String round16 = (leagueId + tKnockoutNum) + "" + (rd + 1);
             int cnt = 1;
-            for (int u5 = 0; u5 < tKnockoutNum; u5++) {
+            for (int pairIndex = 0; pairIndex < tKnockoutNum; pairIndex++) {
                 String keyBind = round16 + (cnt < 10 ? "0" + cnt : cnt);
                 Match match = new Match();
                 match.setTournamentId(tmId);
@@ -177,9 +177,9 @@ public class Generator {
                 match.setPhase(4);
                 match.setGroupa("1/" + tKnockoutNum);
                 match.setRound(roundFirst);
-                match.setNumber(u5 + 1);
-                match.setTeamA(tKnockoutNum + "M" + (u5 + 1) + "A");
-                match.setTeamB(tKnockoutNum + "M" + (u5 + 1) + "B");
+                match.setNumber(pairIndex + 1);
+                match.setTeamA(tKnockoutNum + "M" + (pairIndex + 1) + "A");
+                match.setTeamB(tKnockoutNum + "M" + (pairIndex + 1) + "B");
                 match.setBindA(match.getTeamA());
                 match.setBindB(match.getTeamB());
                 match.setBindId(keyBind);
@@ -187,29 +187,29 @@ public class Generator {
                 cnt++;
                 if (reverse > 1) {
                     for (int rn = 1; rn < reverse; rn++) {
-                        Match m2 = new Match();
+                        Match returnLeg = new Match();
 
-                        m2.setTournamentId(tmId);
-                        m2.setSeason(leagueId);
-                        m2.setPhase(4);
-                        m2.setGroupa("1/" + tKnockoutNum);
-                        m2.setRound(roundFirst + 1);
-                        m2.setRound(roundFirst + rn);
-                        m2.setNumber(u5 + 1);
+                        returnLeg.setTournamentId(tmId);
+                        returnLeg.setSeason(leagueId);
+                        returnLeg.setPhase(4);
+                        returnLeg.setGroupa("1/" + tKnockoutNum);
+                        returnLeg.setRound(roundFirst + 1);
+                        returnLeg.setRound(roundFirst + rn);
+                        returnLeg.setNumber(pairIndex + 1);
 
                         if (rn % 2 == 0) {
-                            m2.setTeamA(match.getTeamA());
-                            m2.setTeamB(match.getTeamB());
-                            m2.setBindA(match.getBindA());
-                            m2.setBindB(match.getBindB());
+                            returnLeg.setTeamA(match.getTeamA());
+                            returnLeg.setTeamB(match.getTeamB());
+                            returnLeg.setBindA(match.getBindA());
+                            returnLeg.setBindB(match.getBindB());
                         } else {
-                            m2.setTeamA(match.getTeamB());
-                            m2.setTeamB(match.getTeamA());
-                            m2.setBindA(match.getBindB());
-                            m2.setBindB(match.getBindA());
+                            returnLeg.setTeamA(match.getTeamB());
+                            returnLeg.setTeamB(match.getTeamA());
+                            returnLeg.setBindA(match.getBindB());
+                            returnLeg.setBindB(match.getBindA());
                         }
-                        m2.setBindId(keyBind);
-                        allMatches[rd][cnt - 1] = m2;
+                        returnLeg.setBindId(keyBind);
+                        allMatches[rd][cnt - 1] = returnLeg;
                         cnt++;
                     }
                 }
@@ -274,19 +274,19 @@ public class Generator {
     }
 
     private static Match generateMatch(int tmId, int season, String group, int day, int num, String teamA, String teamB, String binderA, String binderB, String bindId) {
-        Match match1 = new Match();
-        match1.setTournamentId(tmId);
-        match1.setSeason(season);
-        match1.setPhase(4);
-        match1.setGroupa(group);
-        match1.setRound(day);
-        match1.setNumber(num);
-        match1.setTeamA(teamA);
-        match1.setTeamB(teamB);
-        match1.setBindA(binderA);
-        match1.setBindB(binderB);
-        match1.setBindId(bindId);
-        return match1;
+        Match match = new Match();
+        match.setTournamentId(tmId);
+        match.setSeason(season);
+        match.setPhase(4);
+        match.setGroupa(group);
+        match.setRound(day);
+        match.setNumber(num);
+        match.setTeamA(teamA);
+        match.setTeamB(teamB);
+        match.setBindA(binderA);
+        match.setBindB(binderB);
+        match.setBindId(bindId);
+        return match;
     }
 
     public static String generateTeamItemId(int number, int cnt, int tId, int leagueId) {
