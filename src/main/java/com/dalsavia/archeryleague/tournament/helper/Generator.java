@@ -381,62 +381,62 @@ public class Generator {
         List<Match> matches = new ArrayList<>();
         if (size == 8) {
             //1/8
-            matches.add(getKnocoutMatch("1/8", 1, "A1", "B2"));
-            matches.add(getKnocoutMatch("1/8", 1, "C1", "D2"));
-            matches.add(getKnocoutMatch("1/8", 1, "E1", "F2"));
-            matches.add(getKnocoutMatch("1/8", 1, "G1", "H2"));
+            matches.add(getKnockoutMatch("1/8", 1, "A1", "B2"));
+            matches.add(getKnockoutMatch("1/8", 1, "C1", "D2"));
+            matches.add(getKnockoutMatch("1/8", 1, "E1", "F2"));
+            matches.add(getKnockoutMatch("1/8", 1, "G1", "H2"));
 
-            matches.add(getKnocoutMatch("1/8", 1, "B1", "A2"));
-            matches.add(getKnocoutMatch("1/8", 1, "D1", "C2"));
-            matches.add(getKnocoutMatch("1/8", 1, "F1", "E2"));
-            matches.add(getKnocoutMatch("1/8", 1, "H1", "G2"));
+            matches.add(getKnockoutMatch("1/8", 1, "B1", "A2"));
+            matches.add(getKnockoutMatch("1/8", 1, "D1", "C2"));
+            matches.add(getKnockoutMatch("1/8", 1, "F1", "E2"));
+            matches.add(getKnockoutMatch("1/8", 1, "H1", "G2"));
 
             //1/4
-            matches.add(getKnocoutMatch("1/4", 3, "A1:B2", "C1:D2"));
-            matches.add(getKnocoutMatch("1/4", 3, "E1:F2", "G1:H2"));
+            matches.add(getKnockoutMatch("1/4", 3, "A1:B2", "C1:D2"));
+            matches.add(getKnockoutMatch("1/4", 3, "E1:F2", "G1:H2"));
 
-            matches.add(getKnocoutMatch("1/4", 3, "B1:A2", "D1:C2"));
-            matches.add(getKnocoutMatch("1/4", 3, "F1:E2", "H1:G2"));
+            matches.add(getKnockoutMatch("1/4", 3, "B1:A2", "D1:C2"));
+            matches.add(getKnockoutMatch("1/4", 3, "F1:E2", "H1:G2"));
 
             //Polufinale
-            matches.add(getKnocoutMatch("1/2", 5, "A1:B2:C1:D2", "E1:F2:G1:H2"));
+            matches.add(getKnockoutMatch("1/2", 5, "A1:B2:C1:D2", "E1:F2:G1:H2"));
 
-            matches.add(getKnocoutMatch("1/2", 5, "B1:A2:D1:C2", "F1:E2:H1:G2"));
+            matches.add(getKnockoutMatch("1/2", 5, "B1:A2:D1:C2", "F1:E2:H1:G2"));
 
             //Finalu
-            matches.add(getKnocoutMatch("Final", 7, "Winner 1", "Winner 2"));
+            matches.add(getKnockoutMatch("Final", 7, "Winner 1", "Winner 2"));
 
         } else if (size == 4) {
             //1/4
-            matches.add(getKnocoutMatch("1/4", 1, "A1", "B2"));
-            matches.add(getKnocoutMatch("1/4", 1, "C1", "D2"));
+            matches.add(getKnockoutMatch("1/4", 1, "A1", "B2"));
+            matches.add(getKnockoutMatch("1/4", 1, "C1", "D2"));
 
-            matches.add(getKnocoutMatch("1/4", 1, "B1", "A2"));
-            matches.add(getKnocoutMatch("1/4", 1, "D1", "C2"));
+            matches.add(getKnockoutMatch("1/4", 1, "B1", "A2"));
+            matches.add(getKnockoutMatch("1/4", 1, "D1", "C2"));
 
             //Polufinale
-            matches.add(getKnocoutMatch("1/2", 3, "A1:B2", "C1:D2"));
+            matches.add(getKnockoutMatch("1/2", 3, "A1:B2", "C1:D2"));
 
-            matches.add(getKnocoutMatch("1/2", 3, "B1:A2", "D1:C2"));
+            matches.add(getKnockoutMatch("1/2", 3, "B1:A2", "D1:C2"));
 
             //Finalu
-            matches.add(getKnocoutMatch("Final", 5, "Winner 1", "Winner 2"));
+            matches.add(getKnockoutMatch("Final", 5, "Winner 1", "Winner 2"));
 
         } else if (size == 2) {
             //1/2
-            matches.add(getKnocoutMatch("1/2", 1, "A1", "B2"));
+            matches.add(getKnockoutMatch("1/2", 1, "A1", "B2"));
 
-            matches.add(getKnocoutMatch("1/2", 1, "B1", "A2"));
+            matches.add(getKnockoutMatch("1/2", 1, "B1", "A2"));
 
             //Finalu
-            matches.add(getKnocoutMatch("Final", 3, "Winner 1", "Winner 2"));
+            matches.add(getKnockoutMatch("Final", 3, "Winner 1", "Winner 2"));
 
 
         }
         return matches;
     }
 
-    private static Match getKnocoutMatch(String group, int round, String bindA, String bindB) {
+    private static Match getKnockoutMatch(String group, int round, String bindA, String bindB) {
         Match match = new Match();
         match.setGroupa(group);
         match.setRound(round);
