@@ -30,8 +30,7 @@ public class Generator {
             if (groupColumn >= groupsNum) {
                 groupColumn = 0;
             }
-            String grup = letters[groupColumn] + (groupRow+1);
-            groups[groupColumn][groupRow] = grup;
+            groups[groupColumn][groupRow] = letters[groupColumn] + (groupRow+1);
             groupColumn++;
 
         }
@@ -46,8 +45,7 @@ public class Generator {
             if (teamsNum > 0) {
                 groups[i] = new String[teamsNum];
                 for (int j = 0; j < teamsNum; j++) {
-                    String grup = getGroupChar(i) + (j + 1);
-                    groups[i][j] = grup;
+                    groups[i][j] = getGroupChar(i) + (j + 1);
                 }
             }
         }
@@ -58,8 +56,7 @@ public class Generator {
     public static Match[][] roundBerger(int tmId, ArrayList<Team> teams, int reverse, int season, String tag, String groupNum) {
 
         if (teams.size() % 2 > 0) {
-            Team free = new Team("free");
-            teams.add(free);
+            teams.add(new Team("free"));
         }
         int teamsNum = teams.size();
 
@@ -290,14 +287,13 @@ public class Generator {
     }
 
     public static String generateTeamItemId(int number, int cnt, int tId, int leagueId) {
-        String id = tId +
+        return tId +
                         "" +
                         leagueId +
                         "" +
                         (number < 10 ? "0" + number : number) +
                         "" +
                     (cnt < 10 ? "0" + cnt : cnt);
-        return id;
     }
 
     public static String getGroupChar(int j) {
