@@ -1,6 +1,7 @@
 package com.dalsavia.archeryleague.tournament.helper;
 
 import com.dalsavia.archeryleague.tournament.model.Match;
+import com.dalsavia.archeryleague.tournament.model.Phase;
 import com.dalsavia.archeryleague.tournament.model.Team;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class Generator {
                 Match match = new Match();
                 String keyBind = season + groupNum + roundNum + parI;
                 match.setTournamentId(tmId);
-                match.setPhase(1);
+                match.setPhase(Phase.GROUPS);
                 match.setSeason(season);
                 match.setGroupa(tag);
                 match.setRound(round + 1);
@@ -128,7 +129,7 @@ public class Generator {
                         Match returnLeg = new Match();
                         returnLeg.setTournamentId(tmId);
                         returnLeg.setSeason(season);
-                        returnLeg.setPhase(1);
+                        returnLeg.setPhase(Phase.GROUPS);
                         returnLeg.setGroupa(tag);
 
                         int rounda = row + (roundsNum * leg);
@@ -171,7 +172,7 @@ public class Generator {
                 Match match = new Match();
                 match.setTournamentId(tmId);
                 match.setSeason(leagueId);
-                match.setPhase(4);
+                match.setPhase(Phase.KNOCKOUT);
                 match.setGroupa("1/" + tKnockoutNum);
                 match.setRound(roundFirst);
                 match.setNumber(pairIndex + 1);
@@ -188,7 +189,7 @@ public class Generator {
 
                         returnLeg.setTournamentId(tmId);
                         returnLeg.setSeason(leagueId);
-                        returnLeg.setPhase(4);
+                        returnLeg.setPhase(Phase.KNOCKOUT);
                         returnLeg.setGroupa("1/" + tKnockoutNum);
                         returnLeg.setRound(roundFirst + 1);
                         returnLeg.setRound(roundFirst + rn);
@@ -274,7 +275,7 @@ public class Generator {
         Match match = new Match();
         match.setTournamentId(tmId);
         match.setSeason(season);
-        match.setPhase(4);
+        match.setPhase(Phase.KNOCKOUT);
         match.setGroupa(group);
         match.setRound(day);
         match.setNumber(num);

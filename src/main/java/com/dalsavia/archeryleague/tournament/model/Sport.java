@@ -72,7 +72,7 @@ public class Sport {
             case "Hockey":
                 return Sport.HOCKEY;
             default:
-                return 1;
+                return Sport.FOOTBALL;
         }
     }
 
