@@ -45,7 +45,7 @@ public class Group {
         matches.add(match);
     }
 
-    public void adTeamItem(RankingItem item) {
+    public void addTeamItem(RankingItem item) {
         if (table == null) {
             table = new ArrayList<>();
         }

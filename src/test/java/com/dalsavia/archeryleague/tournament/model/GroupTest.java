@@ -30,9 +30,9 @@ public class GroupTest {
         RankingItem third = row("B3", 1, 0);
         RankingItem first = row("B1", 6, 4);
         RankingItem second = row("B2", 6, 2);
-        group.adTeamItem(third);
-        group.adTeamItem(first);
-        group.adTeamItem(second);
+        group.addTeamItem(third);
+        group.addTeamItem(first);
+        group.addTeamItem(second);
         group.sortTable();
 
         List<Model> all = group.getAll();

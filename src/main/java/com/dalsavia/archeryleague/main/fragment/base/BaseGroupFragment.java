@@ -73,7 +73,7 @@ public abstract class BaseGroupFragment extends ModFragment implements AdapterCa
                 group.setType(type);
                 groups.put(item.getGroupa(), group);
             }
-            Objects.requireNonNull(groups.get(item.getGroupa())).adTeamItem(item);
+            Objects.requireNonNull(groups.get(item.getGroupa())).addTeamItem(item);
         }
     }
 
