@@ -12,8 +12,8 @@ public class TeamRanking extends Model{
     private String teamName;
     private Map<Integer, Integer> seasons;
 
-    public TeamRanking(int seasonNumeber, int teamId, String name){
-        this.seasonNumber = seasonNumeber;
+    public TeamRanking(int seasonNumber, int teamId, String name){
+        this.seasonNumber = seasonNumber;
         this.teamId = teamId;
         this.teamName = name;
         this.seasons =  new HashMap<>();
