@@ -59,8 +59,7 @@ public class Points extends Model {
     private void decodeRanking(String rank) {
         Type type = new TypeToken<List<Points.Sort>>(){}.getType();
         Gson gson = new Gson();
-        List<Points.Sort> rank1 = gson.fromJson(rank, type);
-        setRanking(rank1);
+        setRanking(gson.fromJson(rank, type));
         if (getRanking() == null || getRanking().size() == 0) { this.ranking = Points.Defaults.getMainSort(); }
     }
 
