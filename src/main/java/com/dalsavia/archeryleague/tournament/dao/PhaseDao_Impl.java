@@ -165,11 +165,11 @@ public final class PhaseDao_Impl implements PhaseDao {
   }
 
   @Override
-  public long insert(final Phase p) {
+  public long insert(final Phase phase) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      final long _result = this.__insertionAdapterOfPhase.insertAndReturnId(p);
+      final long _result = this.__insertionAdapterOfPhase.insertAndReturnId(phase);
       this.__db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -190,11 +190,11 @@ public final class PhaseDao_Impl implements PhaseDao {
   }
 
   @Override
-  public void delete(final Phase p) {
+  public void delete(final Phase phase) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfPhase.handle(p);
+      this.__deletionAdapterOfPhase.handle(phase);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
