@@ -148,7 +148,7 @@ public class DataRepository {
 
     public ResourceLiveData<Tournament> findActiveTournament(int teamId, int phase){
         ResourceLiveData<Tournament> observable = new ResourceLiveData<>();
-        observable.addSource(database.getTournamentDao().readTournamentyTeamBind(teamId, phase), observable::postSuccess);
+        observable.addSource(database.getTournamentDao().readTournamentByTeamBind(teamId, phase), observable::postSuccess);
         return observable;
     }
 

@@ -24,7 +24,7 @@ public interface TournamentDao {
 
     LiveData<Tournament> readById(long id);
 
-    LiveData<Tournament> readTournamentyTeamBind(int teamId, int type);
+    LiveData<Tournament> readTournamentByTeamBind(int teamId, int type);
 
     Tournament readTournamentById(long id);
 

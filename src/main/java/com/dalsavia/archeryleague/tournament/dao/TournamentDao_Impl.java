@@ -431,7 +431,7 @@ public final class TournamentDao_Impl implements TournamentDao {
   }
 
   @Override
-  public LiveData<Tournament> readTournamentyTeamBind(final int teamId, final int type) {
+  public LiveData<Tournament> readTournamentByTeamBind(final int teamId, final int type) {
     final String _sql = "SELECT tournament.* FROM tournament INNER JOIN team_bind ON team_bind.tournamentId = tournament.id AND team_bind.seasonId = tournament.seasonId WHERE team_bind.teamId = ? AND tournament.type = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -62,8 +62,8 @@ public class TournamentDaoTest {
         bind(7, other, 19);
         bind(7, league, 30);
 
-        assertEquals("League", DaoTests.await(dao.readTournamentyTeamBind(7, 1), t -> true).getName());
-        assertEquals("Cup", DaoTests.await(dao.readTournamentyTeamBind(7, 2), t -> true).getName());
+        assertEquals("League", DaoTests.await(dao.readTournamentByTeamBind(7, 1), t -> true).getName());
+        assertEquals("Cup", DaoTests.await(dao.readTournamentByTeamBind(7, 2), t -> true).getName());
     }
 
     @Test
