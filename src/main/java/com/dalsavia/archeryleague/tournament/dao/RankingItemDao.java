@@ -18,7 +18,7 @@ public interface RankingItemDao {
 
     void delete(RankingItem rankingItem);
 
-    void deleteBySeasonId(long tournamentId);
+    void deleteBySeasonId(long seasonId);
 
     void deleteSeason(int season);
 
@@ -26,9 +26,9 @@ public interface RankingItemDao {
 
     void updateTeamName(int teamId, String name);
 
-    void updateBind(int phase, String bindName, int season, int position, String bindA);
+    void updateBind(int teamId, String name, int tournamentId, int season, String bind);
 
-    RankingItem getTeamByIdAndName(int teamField, String teamName, int tournamentId);
+    RankingItem getTeamByIdAndName(int season, String name, int teamId);
 
     List<RankingItem> readAll();
 
@@ -38,21 +38,21 @@ public interface RankingItemDao {
 
     List<RankingItem> readForPhase(int phaseId);
 
-    List<RankingItem> readForSeason(int seasonId, int phaseId);
+    List<RankingItem> readForSeason(int tournamentId, int season);
 
-    List<RankingItem> readForChampions(int seasonId);
+    List<RankingItem> readForChampions(int season);
 
-    List<RankingItem> readByGroups(int seasonId, int phaseId);
+    List<RankingItem> readByGroups(int tournamentId, int season);
 
-    List<RankingItem> readAllByGroup(int seasonId, int phaseId, String groupId);
+    List<RankingItem> readAllByGroup(int tournamentId, int season, String group);
 
-    List<RankingItem> readForNext(int seasonId, int phaseId, int groupId, int limit, int phase_discr, int season_discrimination);
+    List<RankingItem> readForNext(int tournamentId, int season, int start, int end, int upId, int downId);
 
-    void updateWhere(String field, int value1, int value2, int value3, int value4, int value5, int value6, int value7, int value8, int value9);
+    void updateWhere(String name, int tournamentId, int season, int played, int win, int draw, int lost, int goalsFor, int goalsAgainst, int points);
 
-    List<RankingItem> readForTrophies(int seasonId, int phaseId);
+    List<RankingItem> readForTrophies(int seasonId, int positionMax);
 
-    long count(int tournamentId, int groupId);
+    long count(int tournamentId, int season);
 
-    LiveData<List<RankingItem>> readItemsForMatch(int matchId, int seasonId, int phaseId);
+    LiveData<List<RankingItem>> readItemsForMatch(int phaseId, int teamAid, int teamBid);
 }
