@@ -22,13 +22,13 @@ public interface PromotionDao {
 
     void updateReferenceTournamentsNames();
 
-    void updateTournamentName(int promotionId, String tournamentName);
+    void updateTournamentName(int tournamentId, String tournamentName);
 
     void updateReferenceIds();
 
     void updateReferenceNames();
 
-    void updateReferenceName(int promotionId, String referenceName);
+    void updateReferenceName(int tournamentId, String referenceName);
 
     Promotion readById(long id);
 
@@ -40,7 +40,7 @@ public interface PromotionDao {
 
     int count();
 
-    void updateSeason(int promotionId);
+    void updateSeason(int season);
 
 
 }
