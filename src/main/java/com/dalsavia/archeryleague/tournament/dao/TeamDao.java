@@ -30,7 +30,7 @@ public interface TeamDao {
 
     Team readTeamById(long id);
 
-    LiveData<List<Team>> readTeamsForMatch(int matchId, int seasonId);
+    LiveData<List<Team>> readTeamsForMatch(int teamAid, int teamBid);
 
     LiveData<Team> readByIdent(long id);
 
@@ -56,5 +56,5 @@ public interface TeamDao {
 
     int countTeamWithName(String name);
 
-    List<Team> readForRating(int newRating);
+    List<Team> readForRating(int seasonId);
 }

@@ -521,13 +521,13 @@ public final class TeamDao_Impl implements TeamDao {
 
   // The callers pass the ids of the two teams of a match.
   @Override
-  public LiveData<List<Team>> readTeamsForMatch(final int matchId, final int seasonId) {
+  public LiveData<List<Team>> readTeamsForMatch(final int teamAid, final int teamBid) {
     final String _sql = "SELECT * FROM team WHERE id = ? OR id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, matchId);
+    _statement.bindLong(_argIndex, teamAid);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, seasonId);
+    _statement.bindLong(_argIndex, teamBid);
     return __db.getInvalidationTracker().createLiveData(new String[]{"team"}, false, new Callable<List<Team>>() {
       @Override
       public List<Team> call() throws Exception {
@@ -1260,11 +1260,11 @@ public final class TeamDao_Impl implements TeamDao {
 
   // The caller (SeasonStartTask) passes a season id and gives the teams falling rates in this order.
   @Override
-  public List<Team> readForRating(final int newRating) {
+  public List<Team> readForRating(final int seasonId) {
     final String _sql = "SELECT team.* FROM team INNER JOIN ranking ON team.id = ranking.teamId WHERE ranking.seasonId = ? ORDER BY ranking.position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, newRating);
+    _statement.bindLong(_argIndex, seasonId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
