@@ -32,23 +32,23 @@ public interface MatchDao {
 
     LiveData<Match> readById(long id);
 
-    List<Match> readByGroup(int groupId, int phaseId, String group);
+    List<Match> readByGroup(int tournamentId, int phaseId, String group);
 
     List<Match> readByGroups(int tournamentId, int phaseId);
 
-    List<Match> readByKnockout(int matchId, int season);
+    List<Match> readByKnockout(int tournamentId, int season);
 
     LiveData<List<Match>> readByPhase(int phaseId);
 
     List<Match> readByDate(int tournamentId, int round);
 
-    List<Match> readByDay(int[] ids, int tournamentId, int group);
+    List<Match> readByDay(int[] ids, int tournamentId, int round);
 
-    List<Match> readByDay(int tournamentId, int group, int phaseId);
+    List<Match> readByDay(int tournamentId, int round, int phaseId);
 
     LiveData<Integer> countActiveMatchesForSeason(int season);
 
-    LiveData<Match> readNextMatchByJoin(int phaseId, int round);
+    LiveData<Match> readNextMatchByJoin(int seasonId, int teamId);
 
     LiveData<Match> readNextMatch(int nextMatchId, int tournamentId, int seasonId);
 
@@ -96,12 +96,12 @@ public interface MatchDao {
 
     long countAllForSeason(int season);
 
-    long countBindMatches(int association, int reference, String bind);
+    long countBindMatches(int tournamentId, int phaseId, String bind);
 
     int getMaxRound(int phase);
 
     int getActiveRound(int phase);
 
-    Match readPair(int phaseIdx, String groupIdx, int teamIdA, int teamIdB);
+    Match readPair(int phaseId, String group, int teamIdA, int teamIdB);
 
 }

@@ -591,11 +591,11 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public List<Match> readByGroup(final int groupId, final int phaseId, final String group) {
+  public List<Match> readByGroup(final int tournamentId, final int phaseId, final String group) {
     final String _sql = "SELECT * FROM `match` WHERE tournamentId = ? AND phaseId = ? AND groupa = ? ORDER BY round, number";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, groupId);
+    _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, phaseId);
     _argIndex = 3;
@@ -745,11 +745,11 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public List<Match> readByKnockout(final int matchId, final int season) {
+  public List<Match> readByKnockout(final int tournamentId, final int season) {
     final String _sql = "SELECT * FROM `match` WHERE tournamentId = ? AND season = ? AND phase = 4 ORDER BY round, number";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, matchId);
+    _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, season);
     __db.assertNotSuspendingTransaction();
@@ -973,7 +973,7 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public List<Match> readByDay(final int[] ids, final int tournamentId, final int group) {
+  public List<Match> readByDay(final int[] ids, final int tournamentId, final int round) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `match` WHERE id IN (");
     final int _inputSize = ids.length;
@@ -993,7 +993,7 @@ public final class MatchDao_Impl implements MatchDao {
     _argIndex = 1 + _inputSize;
     _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2 + _inputSize;
-    _statement.bindLong(_argIndex, group);
+    _statement.bindLong(_argIndex, round);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1061,13 +1061,13 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public List<Match> readByDay(final int tournamentId, final int group, final int phaseId) {
+  public List<Match> readByDay(final int tournamentId, final int round, final int phaseId) {
     final String _sql = "SELECT * FROM `match` WHERE tournamentId = ? AND round = ? AND phaseId = ? ORDER BY number";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, group);
+    _statement.bindLong(_argIndex, round);
     _argIndex = 3;
     _statement.bindLong(_argIndex, phaseId);
     __db.assertNotSuspendingTransaction();
@@ -1174,15 +1174,15 @@ public final class MatchDao_Impl implements MatchDao {
 
   // The caller (MainViewModel through DataRepository) passes the season id and the id of my team.
   @Override
-  public LiveData<Match> readNextMatchByJoin(final int phaseId, final int round) {
+  public LiveData<Match> readNextMatchByJoin(final int seasonId, final int teamId) {
     final String _sql = "SELECT * FROM `match` WHERE seasonId = ? AND (teamAid = ? OR teamBid = ?) AND status < 5 ORDER BY phase, round, number LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, phaseId);
+    _statement.bindLong(_argIndex, seasonId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, round);
+    _statement.bindLong(_argIndex, teamId);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, round);
+    _statement.bindLong(_argIndex, teamId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"match"}, false, new Callable<Match>() {
       @Override
       public Match call() throws Exception {
@@ -2505,13 +2505,13 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public long countBindMatches(final int association, final int reference, final String bind) {
+  public long countBindMatches(final int tournamentId, final int phaseId, final String bind) {
     final String _sql = "SELECT COUNT(*) FROM `match` WHERE tournamentId = ? AND phaseId = ? AND (bindA = ? OR bindB = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, association);
+    _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, reference);
+    _statement.bindLong(_argIndex, phaseId);
     _argIndex = 3;
     if (bind == null) {
       _statement.bindNull(_argIndex);
@@ -2585,16 +2585,16 @@ public final class MatchDao_Impl implements MatchDao {
   }
 
   @Override
-  public Match readPair(final int phaseIdx, final String groupIdx, final int teamIdA, final int teamIdB) {
+  public Match readPair(final int phaseId, final String group, final int teamIdA, final int teamIdB) {
     final String _sql = "SELECT * FROM `match` WHERE phaseId = ? AND groupa = ? AND teamAid = ? AND teamBid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, phaseIdx);
+    _statement.bindLong(_argIndex, phaseId);
     _argIndex = 2;
-    if (groupIdx == null) {
+    if (group == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, groupIdx);
+      _statement.bindString(_argIndex, group);
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, teamIdA);
