@@ -32,9 +32,9 @@ public interface SeasonDao {
 
     int count();
 
-    void updatePhaseId(int oldPhaseId, int newPhaseId, int seasonId);
+    void updatePhaseId(int seasonId, int phase, int phaseId);
 
-    void updateSeason(int phaseId, int id);
+    void updateSeason(int id, int status);
 
     void updateSeason(int id);
 }

@@ -471,15 +471,15 @@ public final class SeasonDao_Impl implements SeasonDao {
 
   // The caller (PlayTask) passes the season id, the phase type and the phase id.
   @Override
-  public void updatePhaseId(final int oldPhaseId, final int newPhaseId, final int seasonId) {
+  public void updatePhaseId(final int seasonId, final int phase, final int phaseId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePhaseId.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, newPhaseId);
+    _stmt.bindLong(_argIndex, phase);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, seasonId);
+    _stmt.bindLong(_argIndex, phaseId);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, oldPhaseId);
+    _stmt.bindLong(_argIndex, seasonId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -492,13 +492,13 @@ public final class SeasonDao_Impl implements SeasonDao {
 
   // The caller (TrophyTask) passes the season id and the status.
   @Override
-  public void updateSeason(final int phaseId, final int id) {
+  public void updateSeason(final int id, final int status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSeason.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, id);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, phaseId);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
