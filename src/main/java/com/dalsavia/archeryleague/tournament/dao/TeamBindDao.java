@@ -12,7 +12,7 @@ public interface TeamBindDao {
 
     void update(TeamBind... teamBinds);
 
-    void deleteBySeasonId(long tournamentId);
+    void deleteBySeasonId(long seasonId);
 
     void updateTeamName(int teamId, String teamName);
 

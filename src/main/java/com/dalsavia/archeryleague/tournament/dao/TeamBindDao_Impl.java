@@ -154,11 +154,11 @@ public final class TeamBindDao_Impl implements TeamBindDao {
   }
 
   @Override
-  public void deleteBySeasonId(final long tournamentId) {
+  public void deleteBySeasonId(final long seasonId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySeasonId.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, tournamentId);
+    _stmt.bindLong(_argIndex, seasonId);
     try {
       __db.beginTransaction();
       try {
