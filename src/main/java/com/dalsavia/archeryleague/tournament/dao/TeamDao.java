@@ -20,7 +20,7 @@ public interface TeamDao {
 
     void updateCountryNames();
 
-    void updateCountryName(String oldName, String newName);
+    void updateCountryName(String newName, String oldName);
 
     int exists(int id);
 

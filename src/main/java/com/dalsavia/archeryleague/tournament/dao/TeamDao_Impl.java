@@ -280,20 +280,20 @@ public final class TeamDao_Impl implements TeamDao {
 
   // The caller (DataRepository) passes the new name first and the current one second.
   @Override
-  public void updateCountryName(final String oldName, final String newName) {
+  public void updateCountryName(final String newName, final String oldName) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCountryName.acquire();
     int _argIndex = 1;
-    if (oldName == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, oldName);
-    }
-    _argIndex = 2;
     if (newName == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, newName);
+    }
+    _argIndex = 2;
+    if (oldName == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, oldName);
     }
     __db.beginTransaction();
     try {
