@@ -28,7 +28,7 @@ public class Meta extends Body
     {
         this.scale = scale;
         this.distance = distance*scale;
-        drawable_2 = drawable;
+        bodyDrawable = drawable;
 
         this.dim = Meta.DISTANCE_NORMAL;
         paint = new Paint();
@@ -58,10 +58,10 @@ public class Meta extends Body
         Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
 
-        if (drawable_2 != null)
+        if (bodyDrawable != null)
         {
-            drawable_2.setBounds(0, 0, (int)width, (int)height);
-            drawable_2.draw(canvas);
+            bodyDrawable.setBounds(0, 0, (int)width, (int)height);
+            bodyDrawable.draw(canvas);
         }
 
         for (int i=10; i>0; i--)

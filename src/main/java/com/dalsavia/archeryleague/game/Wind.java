@@ -36,7 +36,7 @@ public class Wind extends Body
         paint.setColor(Color.parseColor("#1A2C4D"));
         canvas.drawCircle(posX+offsetX, posY+offsetY,0.7f * width, paint);
         paint.setColor(Color.WHITE);
-        drawable_2.setBounds((int)posX, (int)posY, (int)(posX+width), (int)(posY+height));
+        bodyDrawable.setBounds((int)posX, (int)posY, (int)(posX+width), (int)(posY+height));
         
         if (speedX != 0 || speedY != 0)
         {
@@ -45,12 +45,12 @@ public class Wind extends Body
             {
                 canvas.save();
                 canvas.rotate(angle, posX+offsetX, posY+offsetY);
-                drawable_2.draw(canvas);
+                bodyDrawable.draw(canvas);
                 canvas.restore();
             } // regular draw if angle = 0
             else
             {
-                drawable_2.draw(canvas);
+                bodyDrawable.draw(canvas);
             }
 
             // draw wind value

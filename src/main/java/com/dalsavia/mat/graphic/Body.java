@@ -1,7 +1,7 @@
 /*
  * A game object: a Graphic with a life cycle (init once its position, size and padding are set,
  * update once per frame), a rotation angle in degrees and its own drawable. setDrawable and
- * getDrawable work on drawable_2, the drawable that subclasses draw.
+ * getDrawable work on bodyDrawable, the drawable that subclasses draw.
  */
 package com.dalsavia.mat.graphic;
 
@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 public abstract class Body extends Graphic {
 
-    protected Drawable drawable_2;
+    protected Drawable bodyDrawable;
 
     protected float angle;
 
@@ -31,11 +31,11 @@ public abstract class Body extends Graphic {
 
     @Override
     public Drawable getDrawable(){
-        return drawable_2;
+        return bodyDrawable;
     }
 
     @Override
     public void setDrawable(Drawable drawable) {
-        this.drawable_2 = drawable;
+        this.bodyDrawable = drawable;
     }
 }
