@@ -1,6 +1,6 @@
 /*
  * Package-private holder for a collision result between two bodies: an Axes value read through
- * getAxisBody and a colided flag written by setColided.
+ * getAxisBody and a collided flag written by setCollided.
  */
 package com.dalsavia.mat.collision;
 
@@ -10,7 +10,7 @@ import com.dalsavia.mat.graphic.Body;
 class Collision {
 
     private Axes axisBody;
-    private boolean colided;
+    private boolean collided;
 
     public Axes getAxisBody() {
         return axisBody;
@@ -23,8 +23,8 @@ class Collision {
     public void setBodies(Body bodyA, Body bodyB) {
     }
 
-    public void setColided(boolean colided) {
-        this.colided = colided;
+    public void setCollided(boolean collided) {
+        this.collided = collided;
     }
 
     public int getAxisNumber() {
