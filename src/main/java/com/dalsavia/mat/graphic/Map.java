@@ -1,7 +1,7 @@
 /*
  * Map body that gathers blocks, bitmaps and drawables in lists and renders through an offscreen
- * canvas. generate allocates an ARGB_8888 bitmap sized from width and height and binds cashCanvas
- * to it, so anything drawn on cashCanvas afterwards lands in that bitmap. Blocks are looked up by
+ * canvas. generate allocates an ARGB_8888 bitmap sized from width and height and binds cacheCanvas
+ * to it, so anything drawn on cacheCanvas afterwards lands in that bitmap. Blocks are looked up by
  * id.
  */
 package com.dalsavia.mat.graphic;
@@ -24,7 +24,7 @@ public class Map extends Body{
 
     protected Context context;
 
-    protected Canvas cashCanvas;
+    protected Canvas cacheCanvas;
 
     protected Bitmap.Config config;
 
@@ -41,7 +41,7 @@ public class Map extends Body{
         this.bitmaps = new ArrayList<>();
         this.drawables = new ArrayList<>();
 
-        this.cashCanvas = new Canvas();
+        this.cacheCanvas = new Canvas();
         this.config = Bitmap.Config.ARGB_8888;
 
         this.rect = new Rect();
@@ -66,7 +66,7 @@ public class Map extends Body{
         // width and height are truncated to int, so 99.7 gives 99 pixels; a size under 1 makes
         // Bitmap.createBitmap throw IllegalArgumentException.
         bitmap = Bitmap.createBitmap((int)width, (int)height, config);
-        this.cashCanvas.setBitmap(bitmap);
+        this.cacheCanvas.setBitmap(bitmap);
     }
 
     /**
