@@ -69,10 +69,7 @@ public class Map extends Body{
         this.cacheCanvas.setBitmap(bitmap);
     }
 
-    /**
-     * Despite its name, this overload appends to blocks, not bitmaps.
-     */
-    public void addBitmap(Block block){
+    public void addBlock(Block block){
         this.blocks.add(block);
     }
 
