@@ -61,10 +61,10 @@ public class PlayTimer extends GameTimer {
 
         countDownTimer = new CountDownTimer(playTime, 60) {
             @Override
-            public void onTick(long l) {
-                sweepAngle = ((float) l / time) * 360f;
-                currentPlayTime = l;
-                if(breakTime > 0 && l < breakTime) {
+            public void onTick(long millisUntilFinished) {
+                sweepAngle = ((float) millisUntilFinished / time) * 360f;
+                currentPlayTime = millisUntilFinished;
+                if(breakTime > 0 && millisUntilFinished < breakTime) {
                     if(onBreakTimeListener != null) {
                         onBreakTimeListener.onBreak();
                     }
