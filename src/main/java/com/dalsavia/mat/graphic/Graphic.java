@@ -50,9 +50,9 @@ public abstract class Graphic implements Render {
 
     protected Rect rect;
 
-    protected com.dalsavia.mat.graphic.Graphic.OnTouchListener onTouchListener;
+    protected OnTouchListener onTouchListener;
 
-    protected ArrayList<com.dalsavia.mat.graphic.Graphic> childs = new ArrayList<>();
+    protected ArrayList<Graphic> childs = new ArrayList<>();
 
     /**
      * Each instance builds its own Paint, so styling one graphic leaves other instances' Paint
@@ -64,14 +64,14 @@ public abstract class Graphic implements Render {
 
     protected int id;
 
-    private  com.dalsavia.mat.graphic.Graphic parent;
+    private  Graphic parent;
 
     public interface OnClickListener {
         void onClick(MotionEvent event);
     }
 
     public interface OnTouchListener{
-        void onTouch(MotionEvent event,  com.dalsavia.mat.graphic.Graphic graphic);
+        void onTouch(MotionEvent event,  Graphic graphic);
     }
 
     public Graphic(){
