@@ -189,7 +189,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 
         if (statusIntervalTimer >= STAT_INTERVAL) {
             // calculate the actual frames per status check interval
-            double actualFps = (double) (frameCountPerStatCycle);
+            double actualFps = frameCountPerStatCycle;
 
             //stores the latest fps in the array
             fpsStore[(int) statsCount % FPS_HISTORY_NR] = actualFps;

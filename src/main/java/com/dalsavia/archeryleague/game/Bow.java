@@ -26,7 +26,7 @@ public class Bow extends Body {
 	private int magnitude = 16;
 
 	// How much to reduce magnitude each loop of numberOfShakes.
-	private int magnitudeUnit = (int)(magnitude / numberOfShakes); 
+	private int magnitudeUnit = magnitude / numberOfShakes; 
 
 	
 	private Drawable drawable;
