@@ -132,7 +132,7 @@ public class Engine implements EngineListener {
 
     public void onSave(Bundle savedInstanceState){
         Log.i("GAME", "onSave");
-        SharedPreferences.Editor editor = context.getSharedPreferences("game", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("game", Context.MODE_PRIVATE).edit();
         for (String key : savedInstanceState.keySet()) {
             Object o = savedInstanceState.get(key);
             if(o == null) {
@@ -171,7 +171,7 @@ public class Engine implements EngineListener {
 
         Map<String, ?> all;
 
-        all = context.getSharedPreferences("game", 0).getAll();
+        all = context.getSharedPreferences("game", Context.MODE_PRIVATE).getAll();
         Bundle bundle = new Bundle();
         for (String key : all.keySet())
         {
