@@ -330,15 +330,15 @@ public class Game extends Engine {
 			bPlayer.resetSets();
 			
 			// move target
-			if (meta.getDim() == 0) {
-				meta.setDim(1);
+			if (meta.getDim() == Meta.DISTANCE_NORMAL) {
+				meta.setDim(Meta.DISTANCE_FAR);
 				meta.setDistance(scale * 2.2f);
 			} else 
-			if (meta.getDim() == 1) {
-				meta.setDim(2);
+			if (meta.getDim() == Meta.DISTANCE_FAR) {
+				meta.setDim(Meta.DISTANCE_FAR_AWAY);
 				meta.setDistance(scale * 1.25f);
 			} else {
-				meta.setDim(0);
+				meta.setDim(Meta.DISTANCE_NORMAL);
 				meta.setDistance(scale * 3.2f);
 			}
 		}
@@ -499,17 +499,17 @@ public class Game extends Engine {
 		// set side
 		aPlayer.setId(teamAid);
 		aPlayer.setRate(ratingA);
-		aPlayer.setSide(1);
+		aPlayer.setSide(GamePlayer.SIDE_HOME);
 		aPlayer.setActive(true);
 		active = aPlayer;
 		
 		bPlayer.setId(teamBid);
 		bPlayer.setRate(ratingB);
-		bPlayer.setSide(2);
+		bPlayer.setSide(GamePlayer.SIDE_AWAY);
 		
-		if (userSide == 1) {
+		if (userSide == GamePlayer.SIDE_HOME) {
 			aPlayer.setType(1);
-		} else if (userSide == 2) {
+		} else if (userSide == GamePlayer.SIDE_AWAY) {
 			bPlayer.setType(1);
 		}
 		
