@@ -134,20 +134,20 @@ public class Engine implements EngineListener {
         Log.i("GAME", "onSave");
         SharedPreferences.Editor editor = context.getSharedPreferences("game", Context.MODE_PRIVATE).edit();
         for (String key : savedInstanceState.keySet()) {
-            Object o = savedInstanceState.get(key);
-            if(o == null) {
+            Object value = savedInstanceState.get(key);
+            if(value == null) {
                 editor.remove(key);
             }
-            else if (o instanceof Integer) {
-                editor.putInt(key, (Integer) o);
-            } else if (o instanceof Long) {
-                editor.putLong(key, (Long) o);
-            } else if (o instanceof Boolean) {
-                editor.putBoolean(key, (Boolean) o);
-            } else if (o instanceof CharSequence) {
-                editor.putString(key, o.toString());
-            } else if (o instanceof Bundle) {
-                this.onSave((Bundle) o);
+            else if (value instanceof Integer) {
+                editor.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                editor.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                editor.putBoolean(key, (Boolean) value);
+            } else if (value instanceof CharSequence) {
+                editor.putString(key, value.toString());
+            } else if (value instanceof Bundle) {
+                this.onSave((Bundle) value);
             }
         }
         editor.apply();
@@ -175,20 +175,20 @@ public class Engine implements EngineListener {
         Bundle bundle = new Bundle();
         for (String key : all.keySet())
         {
-            Object o = all.get(key);
-            if(o == null){
+            Object value = all.get(key);
+            if(value == null){
                 continue;
             }
-            if (o instanceof Integer) {
-                bundle.putInt(key, (int) o);
-            } else if (o instanceof Long) {
-                bundle.putLong(key, (long) o);
-            } else if (o instanceof Boolean) {
-                bundle.putBoolean(key, (boolean) o);
-            } else if (o instanceof CharSequence) {
-                bundle.putString(key, o.toString());
-            } else if (o instanceof Bundle) {
-                this.onSave((Bundle) o);
+            if (value instanceof Integer) {
+                bundle.putInt(key, (int) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (boolean) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putString(key, value.toString());
+            } else if (value instanceof Bundle) {
+                this.onSave((Bundle) value);
             }
         }
         return bundle;
