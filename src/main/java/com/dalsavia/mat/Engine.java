@@ -158,13 +158,11 @@ public class Engine implements EngineListener {
     }
 
     private void save(){
-        Bundle bundle = new Bundle();
-        this.onSave(bundle);
+        this.onSave(new Bundle());
     }
 
     private void restore() {
-        Bundle bundle = getSavedBundle();
-        this.onRestore(bundle);
+        this.onRestore(getSavedBundle());
     }
 
     private Bundle getSavedBundle(){
